@@ -1,0 +1,200 @@
+/*
+ * Computes summary figures from arrays in main without changing them: whether any custom title in
+ * slots 12 to 336 is filled, the smallest or largest value across up to four rows of main._d, and
+ * discounted sums over a block of main._d. Every method is static and reads main directly, so main
+ * must have filled _d, _lastrow, _customtitles and _growrate before any call.
+ */
+package com.peltavio.planmode;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+public class functions {
+	private static functions mostCurrent = new functions();
+	/**
+	 * Returns the text "true" once any title in slots 12 to 336 differs from "", and "false" when
+	 * every one of them equals "".
+	 */
+	public static String _haveemptyentry(BA processBA) throws Exception{
+		short _setmat = 0;
+		boolean _empty = false;
+		_empty = false;
+		{
+			final int step2 = 1;
+			final int limit2 = 336;
+			_setmat = (short) (12) ;
+		for (;(step2 > 0 && _setmat <= limit2) || (step2 < 0 && _setmat >= limit2) ;_setmat = (short)(0 + _setmat + step2 )) {
+			if ((main._customtitles[_setmat]).equals("") == false) {
+				// jump to the limit so the loop ends at the first filled title
+				_setmat = (short) (336);
+				_empty = true;
+			};
+		}
+};
+		if (_empty==false) {
+			return BA.ObjectToString(false);
+		}
+		return BA.ObjectToString(true);
+	}
+	/**
+	 * Scans second-index positions 1 through main._lastrow of rows _s1, _s2, _s3, and also _s4
+	 * when it is above zero, keeping a running minimum and maximum. Because the maximum starts at
+	 * 0, all-negative values give a maximum of 0. If main._lastrow is below 1, nothing is scanned
+	 * and the result is 2.1E09 or 0.
+	 */
+	public static double  _getextremeofrows(BA processBA,short _s1,short _s2,short _s3,short _s4,short _min_max) throws Exception{
+		short _setmat = 0;
+		short _lastrow = 0;
+		double _max = 0;
+		double _min = 0;
+		_lastrow = main._lastrow;
+		// min starts above any expected value
+		_min = 2.1E09;
+		_max = 0;
+		{
+			final int step6 = 1;
+			final int limit6 = _lastrow;
+			_setmat = (short) (1) ;
+		for (;(step6 > 0 && _setmat <= limit6) || (step6 < 0 && _setmat >= limit6) ;_setmat = (short)(0 + _setmat + step6 )) {
+			if (_max<main._d[_s1][_setmat]) { 
+			_max = main._d[_s1][_setmat];};
+			if (_min>main._d[_s1][_setmat]) { 
+			_min = main._d[_s1][_setmat];};
+		}
+};
+		{
+			final int step13 = 1;
+			final int limit13 = _lastrow;
+			_setmat = (short) (1) ;
+		for (;(step13 > 0 && _setmat <= limit13) || (step13 < 0 && _setmat >= limit13) ;_setmat = (short)(0 + _setmat + step13 )) {
+			if (_max<main._d[_s2][_setmat]) { 
+			_max = main._d[_s2][_setmat];};
+			if (_min>main._d[_s2][_setmat]) { 
+			_min = main._d[_s2][_setmat];};
+		}
+};
+		{
+			final int step19 = 1;
+			final int limit19 = _lastrow;
+			_setmat = (short) (1) ;
+		for (;(step19 > 0 && _setmat <= limit19) || (step19 < 0 && _setmat >= limit19) ;_setmat = (short)(0 + _setmat + step19 )) {
+			if (_max<main._d[_s3][_setmat]) { 
+			_max = main._d[_s3][_setmat];};
+			if (_min>main._d[_s3][_setmat]) { 
+			_min = main._d[_s3][_setmat];};
+		}
+};
+		// the fourth row is optional
+		if (_s4>0) { 
+			{
+				final int step24 = 1;
+				final int limit24 = _lastrow;
+				_setmat = (short) (1) ;
+			for (;(step24 > 0 && _setmat <= limit24) || (step24 < 0 && _setmat >= limit24) ;_setmat = (short)(0 + _setmat + step24 )) {
+				if (_max<main._d[_s4][_setmat]) { 
+				_max = main._d[_s4][_setmat];};
+				if (_min>main._d[_s4][_setmat]) { 
+				_min = main._d[_s4][_setmat];};
+			}
+};
+		}
+		// min_max = 0 asks for the minimum
+		if (_min_max==0) { 
+			return _min;
+		};
+		return _max;
+	}
+	/**
+	 * Adds each cell in rows _usejustmatrow1 to _usejustrow2lastrow and columns _startcol to
+	 * _lastcol. Each cell is divided by (1 + rate) raised to its distance from _startcol, so the
+	 * first column is never discounted. An empty range returns 0.
+	 */
+	public static double  _presentvaluesum(BA processBA,short _usejustmatrow1,short _usejustrow2lastrow,short _startcol,short _lastcol,float _ratevar) throws Exception{
+		double _sum = 0;
+		int _matrixrow = 0;
+		int _matrixcol = 0;
+		short _coltoratefactor = 0;
+		double _ratevarcalc = 0;
+		{
+			final int step11 = 1;
+			final int limit11 = _usejustrow2lastrow;
+			_matrixrow = _usejustmatrow1 ;
+		for (;(step11 > 0 && _matrixrow <= limit11) || (step11 < 0 && _matrixrow >= limit11) ;_matrixrow = (short)(_matrixrow + step11) ) {
+			{
+				final int step12 = 1;
+				final int limit12 = _lastcol;
+				_matrixcol = _startcol ;
+			for (;(step12 > 0 && _matrixcol <= limit12) || (step12 < 0 && _matrixcol >= limit12) ;_matrixcol = (short)(_matrixcol + step12) ) {
+				// Example: at rate 0.1, a value of 100 at _startcol and 110 in the next column sum
+				// to 100 + 110 / 1.1 = 200.
+				_coltoratefactor = (short) (_matrixcol-_startcol);
+				// a rate of -1 discounts each row by its own growth rate, given in percent
+				if (_ratevar == -1.0F) { 
+					_ratevarcalc = (main._d[_matrixrow][_matrixcol]);
+					// A growth rate of 10 gives a factor of 1.1 per column. The float is compared
+					// exactly, so only -1.0 selects this branch.
+					_ratevarcalc = _ratevarcalc*(1/Common.Power(1+(main._growrate[_matrixrow]/100),_coltoratefactor));
+				}else {
+					_ratevarcalc = (main._d[_matrixrow][_matrixcol]);
+					_ratevarcalc = _ratevarcalc*(1/Common.Power(1+_ratevar,_coltoratefactor));
+				};
+				_sum = _sum+_ratevarcalc;
+			}
+			};
+		}
+		};
+		return _sum;
+	}
+	/**
+	 * Unlike _presentvaluesum, the exponent is the absolute column index, so _startcol is
+	 * discounted too. At rate 0.1, a value of -110 in column 1 adds 110 / 1.1 = 100.
+	 */
+	public static double  _sumabsdiscounted(BA processBA,short _usejustmatrow1,short _usejustrow2lastrow,short _startcol,short _lastcol,float _ratevar) throws Exception{
+		int _matrixrow = 0;
+		int _matrixcol = 0;
+		double _sum = 0;
+		{
+			final int step4 = 1;
+			final int limit4 = _usejustrow2lastrow;
+			_matrixrow = _usejustmatrow1 ;
+		for (;(step4 > 0 && _matrixrow <= limit4) || (step4 < 0 && _matrixrow >= limit4) ;_matrixrow = (short)(_matrixrow + step4) ) {
+			{
+				final int step5 = 1;
+				final int limit5 = _lastcol;
+				_matrixcol = _startcol ;
+			for (;(step5 > 0 && _matrixcol <= limit5) || (step5 < 0 && _matrixcol >= limit5) ;_matrixcol = (short)(_matrixcol + step5) ) {
+				// absolute values, discounted by the column index
+				_sum = _sum+Common.Abs(main._d[_matrixrow][_matrixcol])*(1/Common.Power(1+_ratevar,_matrixcol));
+			}
+			};
+		}
+		};
+		return _sum;
+	}
+	/**
+	 * Keeps signs and treats the absolute column index as the number of half-rate periods. At rate
+	 * 0.1, a value of 110.25 in column 2 adds 110.25 / 1.05^2 = 100.
+	 */
+	public static double  _sumdiscountedsemiannual(BA processBA,short _usejustmatrow1,short _usejustrow2lastrow,short _startcol,short _lastcol,float _ratevar) throws Exception{
+		int _matrixrow = 0;
+		int _matrixcol = 0;
+		double _sum = 0;
+		{
+			final int step4 = 1;
+			final int limit4 = _usejustrow2lastrow;
+			_matrixrow = _usejustmatrow1 ;
+		for (;(step4 > 0 && _matrixrow <= limit4) || (step4 < 0 && _matrixrow >= limit4) ;_matrixrow = (short)(_matrixrow + step4) ) {
+			{
+				final int step5 = 1;
+				final int limit5 = _lastcol;
+				_matrixcol = _startcol ;
+			for (;(step5 > 0 && _matrixcol <= limit5) || (step5 < 0 && _matrixcol >= limit5) ;_matrixcol = (short)(_matrixcol + step5) ) {
+				// half the rate per period
+				_sum = _sum+(main._d[_matrixrow][_matrixcol])*(1/Common.Power(1+_ratevar/2.0,_matrixcol));
+			}
+			};
+		}
+		};
+		return _sum;
+	}
+}

@@ -1,0 +1,198 @@
+/*
+ * Static helpers for string padding, number parsing and text splicing, plus summing and row
+ * arithmetic over the arrays held in main. The summing helpers only read dataTable, valueArray,
+ * chartValues or axisValues over inclusive index ranges. accumulateRows, adjustPercent and
+ * prefixSum write their results straight into main.dataTable and return 0. adjustPercent and
+ * prefixSum work on the column chosen by main.rowIndex, so that field must be set before they are
+ * called.
+ */
+package com.peltavio.planmode;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+public class functions {
+    private static functions mostCurrent = new functions();
+
+    public static String padSpaces(BA ba, int count) throws Exception {
+        String str = "";
+        // A count below 1 returns the empty string at once; otherwise spaces are appended one at a
+        // time, so a count of 3 gives three spaces.
+        if (count < 1) {
+            return "";
+        }
+        while (textLength(ba, str) < count) {
+            str = str + " ";
+        }
+        return str;
+    }
+
+    public static int parseInt(BA ba, String text) throws Exception {
+        // The text is parsed as a double and then cast, so a fraction is cut toward zero: "3.9"
+        // gives 3 and "-2.5" gives -2.
+        return (int) Double.parseDouble(text);
+    }
+
+    // Replaces everything from endToken onwards with insertText followed by the text after endToken.
+    public static String splice(BA ba, String src, String insertText, String endToken) throws Exception {
+        // tailLength is the number of characters after the first endToken; for src "abXYcd" and
+        // endToken "XY" at position 2 it is 6 - 2 - 2 = 2, giving "ab" + insertText + "cd".
+        long tailLength = textLength(ba, src) - indexOfText(ba, src, endToken) - textLength(ba, endToken);
+        return left(ba, src, indexOfText(ba, src, endToken)) + insertText + takeLastChars(ba, src, tailLength);
+    }
+
+    public static double sumRow(BA ba, short rowIndex) throws Exception {
+        double total = 0.0d;
+        // Columns run from 1 to main.lastRow inclusive, so column 0 is never added.
+        for (short col = 1; col <= main.lastRow; col++) {
+            total += (double) main.dataTable[rowIndex][col];
+        }
+        return total;
+    }
+
+    public static float sumRangeByType(BA ba, short s1, short s2) throws Exception {
+        float total = 0.0f;
+        // main.callerScreen picks the source array: "Plan" sums valueArray, and any other value
+        // sums chartValues; if s1 > s2 the result is 0.
+        if (main.callerScreen.equals("Plan")) {
+            short loopValue = s1;
+            while (loopValue <= s2) {
+                total += main.valueArray[loopValue];
+                loopValue = (short) (loopValue + 1);
+            }
+        } else {
+            short loopValue = s1;
+            while (loopValue <= s2) {
+                total += main.chartValues[loopValue];
+                loopValue = (short) (loopValue + 1);
+            }
+        }
+        return total;
+    }
+
+    public static float sumFloatRange(BA ba, short s1, short s2) throws Exception {
+        float total = 0.0f;
+        short loopValue = s1;
+        while (loopValue <= s2) {
+            total += main.chartValues[loopValue];
+            loopValue = (short) (loopValue + 1);
+        }
+        return total;
+    }
+
+    public static float sumIntRange(BA ba, short s1, short s2) throws Exception {
+        float total = 0.0f;
+        short loopValue = s1;
+        while (loopValue <= s2) {
+            total += (float) main.axisValues[loopValue];
+            loopValue = (short) (loopValue + 1);
+        }
+        return total;
+    }
+
+    public static double sumBlock(BA ba, short startRow, short endRow, short startCol, short endCol) throws Exception {
+        double total = 0.0d;
+        short rowLoop = startRow;
+        // Both bounds are inclusive, so rows 2..3 with columns 1..2 add four cells.
+        while (rowLoop <= endRow) {
+            short colLoop = startCol;
+            while (colLoop <= endCol) {
+                total += (double) main.dataTable[rowLoop][colLoop];
+                colLoop = (short) (colLoop + 1);
+            }
+            rowLoop = (short) (rowLoop + 1);
+        }
+        return total;
+    }
+
+    public static double sumRowSpan(BA ba, short rowIndex, short startCol, short endCol) throws Exception {
+        double total = 0.0d;
+        for (short col = startCol; col <= endCol; col++) {
+            total += (double) main.dataTable[rowIndex][col];
+        }
+        return total;
+    }
+
+    public static float sumColumnSpan(BA ba, short startRow, short endRow, short colIndex) throws Exception {
+        // The sum is kept as a double and only narrowed to float when it is returned.
+        double total = 0.0d;
+        short rowLoop = startRow;
+        while (rowLoop <= endRow) {
+            total += (double) main.dataTable[rowLoop][colIndex];
+            rowLoop = (short) (rowLoop + 1);
+        }
+        return (float) total;
+    }
+
+    public static float sumVectorRange(BA ba, short startIdx, short endIdx) throws Exception {
+        float total = 0.0f;
+        for (short idx = startIdx; idx <= endIdx; idx++) {
+            total += main.valueArray[idx];
+        }
+        return total;
+    }
+
+    // Adds (positive offset) or subtracts (negative offset) each referenced row into the target row.
+    public static float accumulateRows(BA ba, short targetRow, short offset1, short offset2, short offset3, short offset4, short offset5, short offset6, short offset7, short offset8, short offset9, short offset10) throws Exception {
+        // The array has 11 slots so that the offsets can be indexed 1..10; slot 0 is never read.
+        short[] offsets = new short[10 + 1];
+        // The target row is cleared before anything is added, so it ends up holding only the
+        // signed sum of the listed rows.
+        clearRow(ba, targetRow);
+        offsets[1] = offset1;
+        offsets[2] = offset2;
+        offsets[3] = offset3;
+        offsets[4] = offset4;
+        offsets[5] = offset5;
+        offsets[6] = offset6;
+        offsets[7] = offset7;
+        offsets[8] = offset8;
+        offsets[9] = offset9;
+        offsets[10] = offset10;
+        for (short j = 1; j <= 10; j++) {
+            short sourceRow = (short) Common.Abs(offsets[j]);
+            // An offset of 0 names no row and is skipped; the sign picks the operation, so -4
+            // subtracts row 4 and 4 adds it, over columns 1..main.lastRow.
+            if (sourceRow > 0) {
+                int sign = offsets[j] < 0 ? -1 : 1;
+                for (short col = 1; col <= main.lastRow; col++) {
+                    int[] iArr = main.dataTable[targetRow];
+                    iArr[col] = main.dataTable[targetRow][col] + main.dataTable[sourceRow][col] * sign;
+                }
+            }
+        }
+        return 0.0f;
+    }
+
+    public static double adjustPercent(BA ba, short rowIndex1, short rowIndex2, float percentChange, float sumValue, short adjust) throws Exception {
+        // When adjust is 1, sumValue is added to the percentage before it is applied.
+        if (adjust == 1) {
+            percentChange += sumValue;
+        }
+        // A change is made only when rowIndex1 has an empty inputAlphaNames entry and rowIndex2's
+        // cell is 0. For example, originalValue 200 and percentChange 10 give 200 + 2000/100 =
+        // 220, and sumValue 5 writes 10 into rowIndex2 unless rowIndex2 is 0.
+        if (main.inputAlphaNames[rowIndex1].equals("")) {
+            float originalValue = main.dataTable[rowIndex1][main.rowIndex];
+            if (main.dataTable[rowIndex2][main.rowIndex] == 0) {
+                if (rowIndex2 != 0) {
+                    main.dataTable[rowIndex2][main.rowIndex] = (int) (((double) (sumValue * originalValue)) / 100.0d);
+                }
+                main.dataTable[rowIndex1][main.rowIndex] = (int) (((double) originalValue) + ((double) (originalValue * percentChange)) / 100.0d);
+            }
+        }
+        return 0.0d;
+    }
+
+    public static double prefixSum(BA ba, short rowIndex, short startCol, short endCol) throws Exception {
+        short colLoop = startCol;
+        // The cell is zeroed first and then the rows startCol..endCol in column main.rowIndex are
+        // added into it; startCol 2 to endCol 4 sums rows 2, 3 and 4.
+        main.dataTable[rowIndex][main.rowIndex] = 0;
+        while (colLoop <= endCol) {
+            main.dataTable[rowIndex][main.rowIndex] = main.dataTable[rowIndex][main.rowIndex] + main.dataTable[colLoop][main.rowIndex];
+            colLoop = (short) (colLoop + 1);
+        }
+        return 0.0d;
+    }
+}
