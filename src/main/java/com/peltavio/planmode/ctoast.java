@@ -88,7 +88,7 @@ _ttime_tick();
 ;
 return "";
 }
-public String  _pan_click() throws Exception{
+public String  _tms2pan_click() throws Exception{
 _ttime_tick();
 return "";
 }

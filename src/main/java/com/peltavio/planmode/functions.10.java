@@ -95,46 +95,6 @@ public class functions {
         return trimText(ba, s).length() < 1;
     }
 
-    public static String countEntries(BA ba) throws Exception {
-        short count = 0;
-        // Each nonzero entry counts once: valueArray at 61–400 and 441–443, then axisValues and
-        // inputGrowth each at 1–334.
-        for (int i = 61; ((long) i) <= 400; i = (short) (i + 1)) {
-            main mainVar = mostCurrent.mainModule;
-            if (((double) main.valueArray[i]) != 0.0d) {
-                count = (short) (count + 1);
-            }
-        }
-        for (int i2 = 441; ((long) i2) <= 443; i2 = (short) (i2 + 1)) {
-            main mainVar2 = mostCurrent.mainModule;
-            if (((double) main.valueArray[i2]) != 0.0d) {
-                count = (short) (count + 1);
-            }
-        }
-        for (int i3 = 1; ((long) i3) <= 334; i3 = (short) (i3 + 1)) {
-            main mainVar3 = mostCurrent.mainModule;
-            if (((double) main.axisValues[i3]) != 0.0d) {
-                count = (short) (count + 1);
-            }
-            main mainVar4 = mostCurrent.mainModule;
-            if (((double) main.inputGrowth[i3]) != 0.0d) {
-                count = (short) (count + 1);
-            }
-        }
-        main mainVar6 = mostCurrent.mainModule;
-        // Indices 5 and 6 lie inside the 1–334 loop, so a positive axisValues entry there was
-        // counted and is taken back out here.
-        if (main.axisValues[5] > 0) {
-            count = (short) (count - 1);
-        }
-        main mainVar7 = mostCurrent.mainModule;
-        if (main.axisValues[6] > 0) {
-            count = (short) (count - 1);
-        }
-        Common.LogImpl("630998550", "Count=" + BA.NumberToString(count), 0);
-        return BA.NumberToString(count);
-    }
-
     // Returns the column holding the largest positive value of the year's row, or 0 if there is none.
     public static short findMaxIndex(BA ba, short year) throws Exception {
         main mainVar = mostCurrent.mainModule;
@@ -152,19 +112,6 @@ public class functions {
             }
         }
         return (short) j;
-    }
-
-    public static String left(BA ba, String s, long length) throws Exception {
-        // Lengths past the end are clamped to the whole string. A negative length still makes
-        // substring throw.
-        if (length > ((long) s.length())) {
-            length = s.length();
-        }
-        return s.substring(0, (int) length);
-    }
-
-    public static long length2(BA ba, String s) throws Exception {
-        return (long) s.length();
     }
 
     public static String toLower(BA ba, String s) throws Exception {
@@ -220,12 +167,4 @@ public class functions {
         return 0.0d;
     }
 
-    public static String mid(BA ba, String s, int x, int len) throws Exception {
-        // The empty string returns "" for any x and len. Otherwise x is 1-based, so mid("abcdef",
-        // 2, 3) gives "bcd", and a range past the end throws.
-        if (s.length() == 0) {
-            return "";
-        }
-        return s.substring(x - 1, (x + len) - 1);
-    }
 }

@@ -133,13 +133,6 @@ public class functions {
 
     //endregion
 
-    public static String takeLastChars(BA ba,
-            String str, long num) throws Exception {
-        // A num above the string length is clamped so that the whole string is returned.
-        long count = num > str.length() ? str.length() : num;
-        return str.substring((int) (str.length() - count));
-    }
-
     public static String formatLargeNumber(BA ba,
             double num) throws Exception {
         // Indian numbering (Arab / Crore / Lakh)

@@ -14,19 +14,6 @@ import anywheresoftware.b4a.keywords.Common;
 public class functions {
     private static functions mostCurrent = new functions();
 
-    public static String padSpaces(BA ba, int count) throws Exception {
-        String str = "";
-        // A count below 1 returns the empty string at once; otherwise spaces are appended one at a
-        // time, so a count of 3 gives three spaces.
-        if (count < 1) {
-            return "";
-        }
-        while (textLength(ba, str) < count) {
-            str = str + " ";
-        }
-        return str;
-    }
-
     public static int parseInt(BA ba, String text) throws Exception {
         // The text is parsed as a double and then cast, so a fraction is cut toward zero: "3.9"
         // gives 3 and "-2.5" gives -2.

@@ -12,34 +12,6 @@ import anywheresoftware.b4a.keywords.Common;
 public class functions {
     private static functions mostCurrent = new functions();
 
-    public static String getLabel(BA ba, short row) throws Exception {
-        short label = row;
-        // Collapsing only applies with a font size of 1 to 8 or custom titles on. For example, row
-        // 153 becomes 151 when inputAlphas[151] holds text, otherwise 150.
-        if ((main.fontSize > 0 && main.fontSize < 9) || main.customTitles) {
-            // Rows inside a grouped range fall back to one of the range's leading rows
-            if (label > 150 && label < 157) {
-                label = main.inputAlphas[151].equals("") ? (short) 150 : (short) 151;
-            }
-            if (label > 157 && label < 164) {
-                label = main.inputAlphas[158].equals("") ? (short) 157 : (short) 158;
-            }
-            if (label > 165 && label < 168) {
-                label = main.inputAlphas[165].equals("") ? (short) 164 : (short) 165;
-            }
-            if (label > 169 && label < 172) {
-                label = main.inputAlphas[169].equals("") ? (short) 168 : (short) 169;
-            }
-        }
-        // User text in inputAlphas wins. When it is empty, the stored row label plus the relation
-        // suffix is used.
-        return main.inputAlphas[label].equals("") ? main.rowLabels[label] + getRelationSuffix(ba, label) : main.inputAlphas[label];
-    }
-
-    public static String trimText(BA ba, String text) throws Exception {
-        return text.trim();
-    }
-
     public static String resetState(BA ba) throws Exception {
         main.hasComparison = false;
         main.selectionActive = false;
@@ -55,23 +27,6 @@ public class functions {
 
     public static String toUpperText(BA ba, String text) throws Exception {
         return text.toUpperCase();
-    }
-
-    public static double parseNumber(BA ba, String text) throws Exception {
-        // Commas are removed first, so "1,234kg" becomes "1234kg".
-        String digits = text.replace(",", "");
-        if (digits == null) {
-            return 0.0d;
-        }
-        // Drop trailing characters until the text ends in a number
-        while (!Common.IsNumber(takeLastChars(ba, digits, 1L)) && textLength(ba, digits) > 0L) {
-            digits = left(ba, digits, textLength(ba, digits) - 1L);
-        }
-        // If every character was stripped, the result is 0.0.
-        if (textLength(ba, digits) > 0L) {
-            return Double.parseDouble(digits) + 0.0d;
-        }
-        return 0.0d;
     }
 
     public static double getValue(BA ba, short row, short column) throws Exception {
@@ -100,22 +55,11 @@ public class functions {
         return 0.0d;
     }
 
-    public static String _process_globals() throws Exception {
-        return "";
-    }
-
     public static double maxOf(BA ba, double first, double second) throws Exception {
         if (first > second) {
             return first;
         }
         return second;
-    }
-
-    public static double clampNonNegative(BA ba, double value) throws Exception {
-        if (value <= 0.0d) {
-            return 0.0d;
-        }
-        return value;
     }
 
     public static double scaleFactor(BA ba, double value) throws Exception {

@@ -31,29 +31,6 @@ public class functions {
     }
 
     /**
-     * add a centered line
-     */
-    public static String centerLine(BA ba, String lineText) throws Exception {
-        int textLength = (int) lineText.length();
-        // A length of 10 gives 20 − 5 − 1 = 14 spaces. A length of 7 gives 15.5, which the cast
-        // truncates to 15.
-        int startPos = (int) (20.0 - textLength / 2.0 - 1.0);
-        return padSpaces(ba, startPos) + lineText + "\n";
-    }
-
-    /**
-     * Center title with underline on the next line
-     */
-    public static String centerTitleWithUnderline(BA ba, String title) throws Exception {
-        int textLength = (int) title.length();
-        int padding = (int) (20.0 - textLength / 2.0 - 1.0);
-        String result = padSpaces(ba, padding) + title + "\n";
-        // The underline is cut to the title's length from a fixed run of underscores.
-        result += padSpaces(ba, padding) + left(ba, "____________________________________________", title.length()) + "\n";
-        return result;
-    }
-
-    /**
      *  change result to checked if any values
      */
     public static String markRowChecked(BA ba, short row, float startCol, float endCol) throws Exception {

@@ -1,7 +1,7 @@
 /*
  * Static helpers that read and write shared plan state held in the main module. They choose
  * between plan and base values by testing main._callerscreen, add cells and rows of
- * main._datatable at main._rowindex, and load default growth rates from an asset list into
+ * main.dataTable at main.rowIndex, and load default growth rates from an asset list into
  * main._inputrates. Other helpers build dated file names not yet present in the internal
  * directory, map text length to an offset, and format an average growth string. All of them reach
  * main through mostCurrent._main, so that reference must be set before any helper runs.
@@ -23,6 +23,8 @@ public class functions {
 	public Common __c = null;
 	public dateutils _dateutils = null;
 	public main _main = null;
+	public main mainModule = null;
+	public main mainActivity = null;
 	public starter _starter = null;
 	public charts _charts = null;
 	public resultsupport _resultsupport = null;
@@ -42,15 +44,15 @@ public class functions {
 		}
 	
 	/**
-	 * For the "Plan" screen the plan-name index is stored in main._valuearray, and for any other
+	 * For the "Plan" screen the plan-name index is stored in main.modeValue, and for any other
 	 * screen the plain index is stored; the result is always 0, so callers use the method only for
 	 * its side effect.
 	 */
 	public static short setPlanIndex (anywheresoftware.b4a.BA _ba, short _index, short _plannameindex) throws Exception{
 if (mostCurrent._main._callerscreen.equals("Plan")) { 
-mostCurrent._main._valuearray = _plannameindex;
+mostCurrent._main.modeValue = _plannameindex;
  }else {
-mostCurrent._main._valuearray = _index;
+mostCurrent._main.modeValue = _index;
  };
 return (short)(0);
 }
@@ -76,12 +78,12 @@ public static double  addRowRangeInto(anywheresoftware.b4a.BA _ba,short _target,
  // The range is inclusive: target 0, first 1, last 3 adds rows 1, 2 and 3 at rowIndex. A target
  // inside the range also adds its own value, and first greater than last changes nothing.
  for (short _i3 = _first ; _i3 <= _last ; _i3 = (short) (_i3 + 1)) {
-mostCurrent._main._datatable[_target][mostCurrent._main._rowindex] = mostCurrent._main._datatable[_target][mostCurrent._main._rowindex]+mostCurrent._main._datatable[_i3][mostCurrent._main._rowindex];
+mostCurrent._main.dataTable[_target][mostCurrent._main.rowIndex] = mostCurrent._main.dataTable[_target][mostCurrent._main.rowIndex]+mostCurrent._main.dataTable[_i3][mostCurrent._main.rowIndex];
  };
 return 0;
 }
 public static double  addCellInto(anywheresoftware.b4a.BA _ba,short _target,short _source) throws Exception{
-mostCurrent._main._datatable[_target][mostCurrent._main._rowindex] = mostCurrent._main._datatable[_target][mostCurrent._main._rowindex]+mostCurrent._main._datatable[_source][mostCurrent._main._rowindex];
+mostCurrent._main.dataTable[_target][mostCurrent._main.rowIndex] = mostCurrent._main.dataTable[_target][mostCurrent._main.rowIndex]+mostCurrent._main.dataTable[_source][mostCurrent._main.rowIndex];
 return 0;
 }
 /**
@@ -92,10 +94,10 @@ public static double  addRowsInto(anywheresoftware.b4a.BA _ba,short _target,shor
 short _i3 = 0;
 {
 final int step3 = 1;
-final int limit3 = mostCurrent._main._lastrow;
- for (_i3 = mostCurrent._main._rowindex ; (step3 > 0 && _i3 <= limit3) || (step3 < 0 && _i3 >= limit3) ; _i3 = (short) ((int)(0 + _i3 + step3))) {
+final int limit3 = mostCurrent._main.lastRow;
+ for (_i3 = mostCurrent._main.rowIndex ; (step3 > 0 && _i3 <= limit3) || (step3 < 0 && _i3 >= limit3) ; _i3 = (short) ((int)(0 + _i3 + step3))) {
 // Each sum is cast to int before it is stored.
-mostCurrent._main._datatable[_target][(int) (_i3)] = (int) (mostCurrent._main._datatable[_target][(int) (_i3)]+mostCurrent._main._datatable[_source][(int) (_i3)]);
+mostCurrent._main.dataTable[_target][(int) (_i3)] = (int) (mostCurrent._main.dataTable[_target][(int) (_i3)]+mostCurrent._main.dataTable[_source][(int) (_i3)]);
  }
 };
 return 0;
@@ -188,7 +190,7 @@ String _line = BA.ObjectToString(_list.Get(_i));
 // target, and comma - 1 is passed to _left for the source part; both parse as double and are
 // truncated to short.
 short _comma = (short) (_line.indexOf(",") + 1);
-short _source = (short) (int) Double.parseDouble(_left(_ba,_line,_comma - 1));
+short _source = (short) (int) Double.parseDouble(left(_ba,_line,_comma - 1));
 short _target = (short) (int) Double.parseDouble(_line.substring(_comma));
 if (mostCurrent._main._planrates[_source] != 0.0f) {
 if (mostCurrent._main._inputrates[_target] != 0.0f) {
@@ -207,9 +209,293 @@ float _totalgrowth = 0f;
 // plus the formatted 3 plus "/yr"; a zero or negative average gives an empty string.
 _totalgrowth = (float) (_rate/(double)_planyrs);
 if (_totalgrowth>0) { 
-return "Avg "+_formatnumber(_ba,_totalgrowth)+"/yr";
+return "Avg "+formatNumber(_ba,_totalgrowth)+"/yr";
  }else {
 return "";
  }
 }
+
+    /**
+     * add a centered line
+     */
+    public static String centerLine(BA ba, String lineText) throws Exception {
+        int textLength = (int) lineText.length();
+        // A length of 10 gives 20 − 5 − 1 = 14 spaces. A length of 7 gives 15.5, which the cast
+        // truncates to 15.
+        int startPos = (int) (20.0 - textLength / 2.0 - 1.0);
+        return padSpaces(ba, startPos) + lineText + "\n";
+    }
+
+    /**
+     * Center title with underline on the next line
+     */
+    public static String centerTitleWithUnderline(BA ba, String title) throws Exception {
+        int textLength = (int) title.length();
+        int padding = (int) (20.0 - textLength / 2.0 - 1.0);
+        String result = padSpaces(ba, padding) + title + "\n";
+        // The underline is cut to the title's length from a fixed run of underscores.
+        result += padSpaces(ba, padding) + left(ba, "____________________________________________", title.length()) + "\n";
+        return result;
+    }
+
+    public static String countEntries(BA ba) throws Exception {
+        short count = 0;
+        // Each nonzero entry counts once: valueArray at 61–400 and 441–443, then axisValues and
+        // inputGrowth each at 1–334.
+        for (int i = 61; ((long) i) <= 400; i = (short) (i + 1)) {
+            main mainVar = mostCurrent.mainModule;
+            if (((double) main.valueArray[i]) != 0.0d) {
+                count = (short) (count + 1);
+            }
+        }
+        for (int i2 = 441; ((long) i2) <= 443; i2 = (short) (i2 + 1)) {
+            main mainVar2 = mostCurrent.mainModule;
+            if (((double) main.valueArray[i2]) != 0.0d) {
+                count = (short) (count + 1);
+            }
+        }
+        for (int i3 = 1; ((long) i3) <= 334; i3 = (short) (i3 + 1)) {
+            main mainVar3 = mostCurrent.mainModule;
+            if (((double) main.axisValues[i3]) != 0.0d) {
+                count = (short) (count + 1);
+            }
+            main mainVar4 = mostCurrent.mainModule;
+            if (((double) main.inputGrowth[i3]) != 0.0d) {
+                count = (short) (count + 1);
+            }
+        }
+        main mainVar6 = mostCurrent.mainModule;
+        // Indices 5 and 6 lie inside the 1–334 loop, so a positive axisValues entry there was
+        // counted and is taken back out here.
+        if (main.axisValues[5] > 0) {
+            count = (short) (count - 1);
+        }
+        main mainVar7 = mostCurrent.mainModule;
+        if (main.axisValues[6] > 0) {
+            count = (short) (count - 1);
+        }
+        Common.LogImpl("630998550", "Count=" + BA.NumberToString(count), 0);
+        return BA.NumberToString(count);
+    }
+
+    public static String left(BA ba, String s, long length) throws Exception {
+        // Lengths past the end are clamped to the whole string. A negative length still makes
+        // substring throw.
+        if (length > ((long) s.length())) {
+            length = s.length();
+        }
+        return s.substring(0, (int) length);
+    }
+
+    public static long length2(BA ba, String s) throws Exception {
+        return (long) s.length();
+    }
+
+    public static String mid(BA ba, String s, int x, int len) throws Exception {
+        // The empty string returns "" for any x and len. Otherwise x is 1-based, so mid("abcdef",
+        // 2, 3) gives "bcd", and a range past the end throws.
+        if (s.length() == 0) {
+            return "";
+        }
+        return s.substring(x - 1, (x + len) - 1);
+    }
+
+    /**
+     * Returns an empty string for zero and for unknown style codes. Otherwise the value is rounded
+     * to a whole number and grouped with the separator the style selects.
+     */
+    public static String formatNumber (BA ba, double number) throws Exception
+    {
+        // Style code: 0 commas, 1 dots, 2 apostrophes, 3 spaces, 4 three-digit group then
+        // two-digit groups.
+        int f = (int)main.valueArray[50];
+
+            if (number == 0)
+                return "";
+            else {
+                // Common.NumberFormat with zero decimals yields comma-grouped whole numbers, and
+                // styles 1 to 3 swap only the comma character.
+                if (f == 0)
+                    return Common.NumberFormat(number,0,0);
+                else if (f == 1)
+                    return Common.NumberFormat(number,0,0).replace(",",".");
+                else if (f == 2)
+                    return Common.NumberFormat(number,0,0).replace(",","'");
+                else if (f == 3)
+                    return Common.NumberFormat(number,0,0).replace(",", " ");
+                else if (f == 4)
+                {
+                    // Starts from the ungrouped digits, so 1234567 becomes "1234567".
+                    String numberForDisplay = ""+Common.NumberFormat(number,0,0).replace(",", "");
+                    // Each check counts the commas already inserted, which gives two-digit groups
+                    // above the last three digits. For example, "1234567" becomes "1234,567"
+                    // (length 8), then "12,34,567" (length 9, not over 9).
+                    if (numberForDisplay.length() > 3)
+                        numberForDisplay = functions.left(ba,numberForDisplay,numberForDisplay.length() - 3)+ ","+ functions.takeLastChars(ba,numberForDisplay,3);
+                    if (numberForDisplay.length() > 6)
+                        numberForDisplay = functions.left(ba,numberForDisplay,numberForDisplay.length() - 6)+ ","+ functions.takeLastChars(ba,numberForDisplay,6);
+                    // Needed from nine digits: 123456789 reaches "1234,56,789" (length 11) and
+                    // becomes "12,34,56,789".
+                    if (numberForDisplay.length() > 9)
+                        numberForDisplay = functions.left(ba,numberForDisplay,numberForDisplay.length() - 9)+ ","+ functions.takeLastChars(ba,numberForDisplay,9);
+                    // Up to four commas are placed, so a very large value can still end with
+                    // undivided leading digits.
+                    if (numberForDisplay.length() > 12)
+                        numberForDisplay = functions.left(ba,numberForDisplay,numberForDisplay.length() - 12)+ ","+ functions.takeLastChars(ba,numberForDisplay,12);
+                    if (number < 0)
+                        numberForDisplay = "-"+numberForDisplay;
+                    return numberForDisplay;
+                }
+                else
+                    return "";
+            }
+        }
+
+    /**
+     * Gives a suffix only when inputAlphas[i] is empty and itemValues[56] is exactly 1. Any other
+     * relation code, or either test failing, returns "". For example, code "S" with partnerName
+     * "Ann" gives "-Ann", while code "S" with an empty partnerName gives "-Spouse".
+     */
+    public static String getRelationSuffix(final BA ba, final short i) throws Exception {
+        String s = "";
+        main mostCurrent = functions.mostCurrent.mainActivity;
+        final String s2 = main.inputAlphas[i];
+        String s3 = "";
+        if (s2.equals(s3)) {
+            mostCurrent = functions.mostCurrent.mainActivity;
+            if (main.itemValues[56] == 1.0f) {
+                mostCurrent = functions.mostCurrent.mainActivity;
+                final String s4 = main._fieldcodes[i];
+                // The doubled codes "YY" and "SS" pass the name and 1 to left. The single codes
+                // "Y" and "S" append the whole name.
+                if (s4.equals("YY")) {
+                    final main mostCurrent2 = functions.mostCurrent.mainActivity;
+                    if (main.menuName.equals(s3)) {
+                        s = "-Y";
+                    }
+                    else {
+                        final main mostCurrent3 = functions.mostCurrent.mainActivity;
+                        s = "-" + left(ba, main.menuName, 1L);
+                    }
+                }
+                else {
+                    mostCurrent = functions.mostCurrent.mainActivity;
+                    if (s4.equals("Y")) {
+                        final main mostCurrent4 = functions.mostCurrent.mainActivity;
+                        if (main.menuName.equals(s3)) {
+                            s = "-You";
+                        }
+                        else {
+                            final main mostCurrent5 = functions.mostCurrent.mainActivity;
+                            s = "-" + main.menuName;
+                        }
+                    }
+                    else {
+                        final main mostCurrent6 = functions.mostCurrent.mainActivity;
+                        if (s4.equals("SS")) {
+                            final main mostCurrent7 = functions.mostCurrent.mainActivity;
+                            if (main.partnerName.equals(s3)) {
+                                s = "-S";
+                            }
+                            else {
+                                final main mostCurrent8 = functions.mostCurrent.mainActivity;
+                                s = "-" + left(ba, main.partnerName, 1L);
+                            }
+                        }
+                        else {
+                            final main mostCurrent9 = functions.mostCurrent.mainActivity;
+                            if (s4.equals("S")) {
+                                final main mostCurrent10 = functions.mostCurrent.mainActivity;
+                                if (main.partnerName.equals(s3)) {
+                                    s = "-Spouse";
+                                }
+                                else {
+                                    final main mostCurrent11 = functions.mostCurrent.mainActivity;
+                                    s = "-" + main.partnerName;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return s;
+    }
+    
+
+    public static String takeLastChars(BA ba,
+            String str, long num) throws Exception {
+        // A num above the string length is clamped so that the whole string is returned.
+        long count = num > str.length() ? str.length() : num;
+        return str.substring((int) (str.length() - count));
+    }
+
+    public static String padSpaces(BA ba, int count) throws Exception {
+        String str = "";
+        // A count below 1 returns the empty string at once; otherwise spaces are appended one at a
+        // time, so a count of 3 gives three spaces.
+        if (count < 1) {
+            return "";
+        }
+        while (length2(ba, str) < count) {
+            str = str + " ";
+        }
+        return str;
+    }
+
+    public static String getLabel(BA ba, short row) throws Exception {
+        short label = row;
+        // Collapsing only applies with a font size of 1 to 8 or custom titles on. For example, row
+        // 153 becomes 151 when inputAlphas[151] holds text, otherwise 150.
+        if ((main.fontSize > 0 && main.fontSize < 9) || main.customTitles) {
+            // Rows inside a grouped range fall back to one of the range's leading rows
+            if (label > 150 && label < 157) {
+                label = main.inputAlphas[151].equals("") ? (short) 150 : (short) 151;
+            }
+            if (label > 157 && label < 164) {
+                label = main.inputAlphas[158].equals("") ? (short) 157 : (short) 158;
+            }
+            if (label > 165 && label < 168) {
+                label = main.inputAlphas[165].equals("") ? (short) 164 : (short) 165;
+            }
+            if (label > 169 && label < 172) {
+                label = main.inputAlphas[169].equals("") ? (short) 168 : (short) 169;
+            }
+        }
+        // User text in inputAlphas wins. When it is empty, the stored row label plus the relation
+        // suffix is used.
+        return main.inputAlphas[label].equals("") ? main.rowLabels[label] + getRelationSuffix(ba, label) : main.inputAlphas[label];
+    }
+
+    public static String trimText(BA ba, String text) throws Exception {
+        return text.trim();
+    }
+
+    public static double parseNumber(BA ba, String text) throws Exception {
+        // Commas are removed first, so "1,234kg" becomes "1234kg".
+        String digits = text.replace(",", "");
+        if (digits == null) {
+            return 0.0d;
+        }
+        // Drop trailing characters until the text ends in a number
+        while (!Common.IsNumber(takeLastChars(ba, digits, 1L)) && length2(ba, digits) > 0L) {
+            digits = left(ba, digits, length2(ba, digits) - 1L);
+        }
+        // If every character was stripped, the result is 0.0.
+        if (length2(ba, digits) > 0L) {
+            return Double.parseDouble(digits) + 0.0d;
+        }
+        return 0.0d;
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+
+    public static double clampNonNegative(BA ba, double value) throws Exception {
+        if (value <= 0.0d) {
+            return 0.0d;
+        }
+        return value;
+    }
 }

@@ -503,7 +503,7 @@ _buttonarry[_currentslot].setTextColor(_btntextcolor);
  };
 // Every slot starts as an empty string, so a slot with no caption matches no named case in the
 // caption switch and takes the default gradient.
-_menutext = new String[(int) (9)];
+_menutext = new String[(int) (10)];
 {
 int d0 = _menutext.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -553,7 +553,7 @@ _inputbtns = (short) (_inputbtns+1);
 final int step353 = 1;
 final int limit353 = (int) (_inputbtns+14);
 _i = (int) (14) ;
-for (;_i <= limit353 ;_i = ((int)(0 + _i + step353)) ) {
+for (;_i < limit353 ;_i = ((int)(0 + _i + step353)) ) {
 _buttonarry[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0)));
 // Initialize gives the reused wrapper a fresh drawable. Drawables already handed to earlier
 // buttons are therefore not changed by the states added for this one.

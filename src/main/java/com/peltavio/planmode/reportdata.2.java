@@ -85,34 +85,6 @@ public class reportdata {
         return "";
     }
 
-    public static String writeReportHeader(BA ba, myPDFWriter pdfw) throws Exception {
-        if (mostCurrent.mainModule.valueArray[35] == 0.0f) {
-            if (Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "IsFree").equals(false) || mostCurrent.mainModule.pdfEnabled) {
-                setNormalFont(ba, pdfw, mostCurrent.mainModule.currentTitle);
-            }
-            addTextToPage(ba, pdfw, 30, 20, 8, "PlanMode Report " + DateTime.Date(DateTime.getNow()));
-            dataTitle = mostCurrent.mainModule.menuName.trim();
-            // Adds " & " only when both names are non-blank, so "A" and "B" give "A & B" but ""
-            // and "B" give "B".
-            if (!(dataTitle.equals("") || mostCurrent.mainModule.partnerName.trim().equals(""))) {
-                dataTitle += " & ";
-            }
-            dataTitle += mostCurrent.mainModule.partnerName;
-            // A non-blank custom title replaces the combined names.
-            if (!mostCurrent.mainModule.customTitle.trim().equals("")) {
-                dataTitle = mostCurrent.mainModule.customTitle;
-            }
-            // With no title, the "For" line is skipped.
-            if (!dataTitle.equals("")) {
-                if (!Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "IsFree").equals(false) && !mostCurrent.mainModule.pdfEnabled) {
-                    return "";
-                }
-                addTextToPage(ba, pdfw, 30, 12, 8, "For " + dataTitle);
-            }
-        }
-        return "";
-    }
-
     public static String scaledDipString(BA ba, short shtValue) throws Exception {
         return BA.NumberToString(((float) Common.DipToCurrent(shtValue)) * mostCurrent.mainModule.scaleFactor);
     }

@@ -54,53 +54,5 @@ public static short pageCounter = 0;
 		return "";
 	}
 
-	//this function sets the normal font value for a pdf
-	public static String setNormalFont(BA _ba, myPDFWriter _writer, String _font) throws Exception
-	{
-		BA processBa = _ba.processBA != null ? _ba.processBA : _ba;
-		//                        if the user has not got a pro account and has not turned on all functionality, exit
-		if (!Common.CallSubNew(processBa, main.getObject(), "IsFree").equals(false)) {
-			if (!main.allFunctionality) {
-				return "";
-			}
-		}
-
-		if (mostCurrent.mainInstance.itemValues[33] == 1)
-		{
-			if (_font.equals("Bold") || _font.equals("bold"))
-			{
-				_writer.setFont("Type1", "Helvetica-Bold");
-			} 
-
-			else {
-				_writer.setFont("Type1", "Helvetica-Oblique");
-			}
-		}
-		else if (mostCurrent.mainInstance.itemValues[33] == 0)
-		{
-			if (_font.equals("Bold") || _font.equals("bold"))
-			{
-				_writer.setFont("Type1", "Times-Bold");
-			}
-
-			else {
-				_writer.setFont("Type1", "Times-Roman");
-			}
-		}
-		else if (mostCurrent.mainInstance.itemValues[33] == 2)
-		{
-			if (_font.equals("Bold") || _font.equals("bold"))
-			{
-				_writer.setFont("Times-Bold", "Times-Bold");
-			}
-
-			else {
-				_writer.setFont("Type1", "Times-Roman");
-			}
-		}
-		
-		return "";
-	}
-
 	
 }

@@ -2,6 +2,7 @@ package com.peltavio.planmode;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
 
 import b4a.example.dateutils;
@@ -23,6 +24,8 @@ public class reportdata
   public Common __c = null;
   public dateutils _dateutils = null;
   public main _main = null;
+  public main mainModule = null;
+  public main mainInstance = null;
   public starter _starter = null;
   public functions _functions = null;
   public charts _charts = null;
@@ -70,7 +73,7 @@ public class reportdata
       // before the new page and header are written.
       currentY = 40;
       _mypdfwriter.newPage();
-      _writereportheader(ba, _mypdfwriter);
+      writeReportHeader(ba, _mypdfwriter);
     }
     
     return "";
@@ -152,8 +155,83 @@ public class reportdata
   public static short columnWidth5 = 0;
   public static float ratioY = 0.0F;
   public static float offsetY = 0.0F;
-}
 
+    public static String writeReportHeader(BA ba, myPDFWriter pdfw) throws Exception {
+        if (mostCurrent.mainModule.valueArray[35] == 0.0f) {
+            if (Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "IsFree").equals(false) || mostCurrent.mainModule._prounlocked) {
+                setNormalFont(ba, pdfw, mostCurrent.mainModule.currentTitle);
+            }
+            _appendtextpage(ba, pdfw, 30, 20, 8, "PlanMode Report " + DateTime.Date(DateTime.getNow()));
+            dataTitle = mostCurrent.mainModule.menuName.trim();
+            // Adds " & " only when both names are non-blank, so "A" and "B" give "A & B" but ""
+            // and "B" give "B".
+            if (!(dataTitle.equals("") || mostCurrent.mainModule.partnerName.trim().equals(""))) {
+                dataTitle += " & ";
+            }
+            dataTitle += mostCurrent.mainModule.partnerName;
+            // A non-blank custom title replaces the combined names.
+            if (!mostCurrent.mainModule.customTitle.trim().equals("")) {
+                dataTitle = mostCurrent.mainModule.customTitle;
+            }
+            // With no title, the "For" line is skipped.
+            if (!dataTitle.equals("")) {
+                if (!Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "IsFree").equals(false) && !mostCurrent.mainModule._prounlocked) {
+                    return "";
+                }
+                _appendtextpage(ba, pdfw, 30, 12, 8, "For " + dataTitle);
+            }
+        }
+        return "";
+    }
+
+	//this function sets the normal font value for a pdf
+	public static String setNormalFont(BA _ba, myPDFWriter _writer, String _font) throws Exception
+	{
+		BA processBa = _ba.processBA != null ? _ba.processBA : _ba;
+		//                        if the user has not got a pro account and has not turned on all functionality, exit
+		if (!Common.CallSubNew(processBa, main.getObject(), "IsFree").equals(false)) {
+			if (!main._prounlocked) {
+				return "";
+			}
+		}
+
+		if (mostCurrent.mainInstance.itemValues[33] == 1)
+		{
+			if (_font.equals("Bold") || _font.equals("bold"))
+			{
+				_writer.setFont("Type1", "Helvetica-Bold");
+			} 
+
+			else {
+				_writer.setFont("Type1", "Helvetica-Oblique");
+			}
+		}
+		else if (mostCurrent.mainInstance.itemValues[33] == 0)
+		{
+			if (_font.equals("Bold") || _font.equals("bold"))
+			{
+				_writer.setFont("Type1", "Times-Bold");
+			}
+
+			else {
+				_writer.setFont("Type1", "Times-Roman");
+			}
+		}
+		else if (mostCurrent.mainInstance.itemValues[33] == 2)
+		{
+			if (_font.equals("Bold") || _font.equals("bold"))
+			{
+				_writer.setFont("Times-Bold", "Times-Bold");
+			}
+
+			else {
+				_writer.setFont("Type1", "Times-Roman");
+			}
+		}
+		
+		return "";
+	}
+}
 /*******************************************************************************
  * End of reportdata class
  ******************************************************************************/

@@ -124,16 +124,16 @@ public class reportneeds {
 		throw new RuntimeException("Code module does not support this method.");
 	}
 
-	// In the free version, text is only written when main.menuPanel is set.
+	// In the free version, text is only written when main._prounlocked is set.
 	public static String addPdfText(BA ba, myPDFWriter pdf, int x, int y, int fontSize, String text) throws Exception {
 		// Uses the process-level BA when there is one and falls back to the given ba otherwise;
 		// that context is the one handed to CallSubNew for IsFree.
 		BA __ba__ = (ba.processBA != null ? ba.processBA : ba);
 		String ReturnStr = "";
 		// Any IsFree result other than Boolean false counts as free, so only an explicit false
-		// writes the text regardless of main.menuPanel. The empty branch is the skip path.
+		// writes the text regardless of main._prounlocked. The empty branch is the skip path.
 		if (Common.CallSubNew(__ba__, main.getObject(), "IsFree").equals(false) == false
-				&& main.menuPanel == false) {
+				&& main._prounlocked == false) {
 		} else {
 			// Coordinates and font size pass straight to the writer; nothing here checks them
 			// against the page size.

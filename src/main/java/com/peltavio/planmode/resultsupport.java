@@ -38,10 +38,10 @@ public class resultsupport
         builder.Append(newline);
         builder.Append(functions.centerTitleWithUnderline(ba, "CURRENT APP STATUS")).Append(newline);
         builder.Append(functions.centerLine(ba, "ver " + main.appVersion)).Append(newline + newline + newline);
-        if (starter.purchased)
+        if (starter._purchased)
         {
             builder.Append("  Premium type - ");
-            builder.Append(main.premiumTypes[0]).Append(newline).Append(newline);
+            builder.Append(main._labels[0]).Append(newline).Append(newline);
             builder.Append(newline);
         }
         else // Premium type not active, so could be trial, extended, or no premium
@@ -67,15 +67,15 @@ public class resultsupport
         if (Common.CallSubNew(ba.processBA != null ? ba.processBA : ba, main.getObject(), "IsFree").equals(false) || main.freeFlags[3])
         {
             DateTime.setDateFormat("dd MMM yyyy h:mm a");
-            String purchaseDateText = DateTime.Date(main.purchaseDate);
+            String purchaseDateText = DateTime.Date(main._purchasedate);
             builder.Append("  Date Purchased: " + purchaseDateText).Append(newline);
-            builder.Append("  Order ID: " + main.orderId).Append(newline);
+            builder.Append("  Order ID: " + main._orderid).Append(newline);
             DateTime.setDateFormat("yyyyMMdd");
-            if (main.expiryDate != 0L)
+            if (main._expirydate != 0L)
             {
                 // The expiry is stored as a yyyyMMdd digit number, so the parse pattern must be
                 // set back to "yyyyMMdd" before parsing.
-                long expiryTicks = DateTime.DateParse(BA.NumberToString(main.expiryDate));
+                long expiryTicks = DateTime.DateParse(BA.NumberToString(main._expirydate));
                 // The date format is process-wide state. When an expiry is shown, the method
                 // leaves it set to this pattern.
                 DateTime.setDateFormat("dd MMM yyyy");

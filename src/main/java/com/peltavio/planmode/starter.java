@@ -195,7 +195,7 @@ if (_p.getPurchaseState()==1 && _billingclient.VerifyPurchase(_p,_billing_key)) 
 _statuspurchased(_p);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Thank You"),Common.True);
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"IsFree");
-mostCurrent._main._valuearray[(int) (1)] = (float) (0);
+mostCurrent._main.valueArray[(int) (1)] = (float) (0);
 mostCurrent._main._chartvalues[1] = (float) (0);
 Common.CallSubDelayed2(processBA,(Object)(mostCurrent._main.getObject()),"SavePurchase",(Object)(_p.getSku()));
  }else {
@@ -212,7 +212,7 @@ Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"IsFree");
 mostCurrent._main._planmode = (long) (0);
  };
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"ResultWindow");
-mostCurrent._editbox._initarrays(processBA);
+mostCurrent._appdata._initappdata(processBA);
 return "";
 }
 public static void  _consumesubscriptions(List _purchases) throws Exception{
@@ -452,7 +452,7 @@ parent.mostCurrent._main._orderid = _p.getOrderId();
 parent.mostCurrent._main._purchasetoken = _p.getPurchaseToken();
 parent.mostCurrent._main._apppurchasetime = _p.getPurchaseTime();
 Common.LogImpl("","Main.AppPurchaseTime="+BA.NumberToString(parent.mostCurrent._main._apppurchasetime),0);
-DateTime.setDateFormat("");
+DateTime.setDateFormat("yyyyMMdd");
 if (true) break;
 
 case 22:
@@ -512,7 +512,7 @@ Common.LogImpl("","DatePurchased="+BA.NumberToString(parent.mostCurrent._main._p
 case 34:
 this.state = 35;
 Common.LogImpl("","DateExpires="+BA.NumberToString(parent.mostCurrent._main._planmode),0);
-DateTime.setDateFormat("");
+DateTime.setDateFormat("yyyyMMdd");
 parent.mostCurrent._main._todaydate = (long) Double.parseDouble(DateTime.Date(DateTime.getNow()));
 Common.LogImpl("","TodaysDate="+BA.NumberToString(parent.mostCurrent._main._todaydate),0);
 if (true) break;
@@ -531,8 +531,8 @@ Common.LogImpl("","InApp Expired",0);
 Common.CallSubNew(processBA,(Object)(parent.mostCurrent._main.getObject()),"IsFree");
 parent._purchased = Common.False;
 parent.mostCurrent._main._chartvalues[1] = (float) (1);
-parent.mostCurrent._main._valuearray[(int) (1)] = (float) (1);
-parent.mostCurrent._main._valuearray[(int) (16)] = (float) (1);
+parent.mostCurrent._main.valueArray[(int) (1)] = (float) (1);
+parent.mostCurrent._main.valueArray[(int) (16)] = (float) (1);
 _removepremiumactivation();
 parent.mostCurrent._main._noticekey = "renewal";
 Common.CallSubNew(processBA,(Object)(parent.mostCurrent._main.getObject()),"btnSkip_Click");
@@ -636,7 +636,7 @@ parent.mostCurrent._main._thisyear = (int) Double.parseDouble(DateTime.Date(Date
 Common.LogImpl("","This year="+BA.NumberToString(parent.mostCurrent._main._thisyear),0);
 // number of subscription years, counting the current one
 parent.mostCurrent._main._subscriptionyears = parent.mostCurrent._main._thisyear-parent.mostCurrent._main._purchaseyear+1;
-DateTime.setDateFormat("");
+DateTime.setDateFormat("yyyyMMdd");
  if (true) break;
 
 case 58:
@@ -977,7 +977,7 @@ this.state = 21;
 
 case 21:
 this.state = 22;
-DateTime.setDateFormat("");
+DateTime.setDateFormat("yyyyMMdd");
 parent.mostCurrent._main._todaydate = (long) Double.parseDouble(DateTime.Date(DateTime.getNow()));
  if (true) break;
 
@@ -1060,7 +1060,7 @@ Common.CallSubNew(processBA,(Object)(parent.mostCurrent._main.getObject()),"IsFr
 parent.mostCurrent._main._continuepending = Common.False;
 parent.mostCurrent._main._currentitem = "0";
 parent._purchased = Common.True;
-parent.mostCurrent._main._valuearray[(int) (1)] = (float) (0);
+parent.mostCurrent._main.valueArray[(int) (1)] = (float) (0);
 Common.LogImpl("","PlanMode Purchased",0);
  if (true) break;
 

@@ -1,0 +1,7 @@
+/* Stand-in for the B4A runtime's DialogResponse (not the original library): Android dialog button values. */
+package anywheresoftware.b4a.keywords.constants;
+
+public class DialogResponse {
+	public static final int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
+	public static final int CANCEL = android.content.DialogInterface.BUTTON_NEGATIVE;
+}
