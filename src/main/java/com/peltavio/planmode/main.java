@@ -409,21 +409,24 @@ public class main extends Activity {
 		return "";
 	}
 
-	/** A menu button: tags "14" and "15" answer Positive and Cancel, item buttons carry their slot. */
 	public static String _cmenupanelbtn_click() throws Exception {
+		return _menubutton(false);
+	}
+
+	public static String _cmenupanelbtn_longclick() throws Exception {
+		return _menubutton(true);
+	}
+
+	/** A menu button: tags "14" and "15" answer Positive and Cancel, item buttons carry their slot. */
+	public static String _menubutton(boolean _long) throws Exception {
 		ButtonWrapper _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button) Common.Sender(mostCurrent.activityBA));
 		String _tag = BA.ObjectToString(_b.getTag());
-		switch (BA.switchObjectToInt(_tag, "14", "15")) {
-		case 0:
-			menupanel._button_click(mostCurrent.activityBA, "Positive", _mp, mostCurrent._activity);
-			break;
-		case 1:
-			menupanel._button_click(mostCurrent.activityBA, "Cancel", _mp, mostCurrent._activity);
-			break;
-		default:
-			_mp.Result = _tag;
-			menupanel._button_click(mostCurrent.activityBA, _tag, _mp, mostCurrent._activity);
-		}
+		String _caller = _tag.equals("14") ? "Positive" : _tag.equals("15") ? "Cancel" : _tag;
+		_mp.Result = _tag;
+		if (_long)
+			menupanel._button_longclick(mostCurrent.activityBA, _caller, _mp, mostCurrent._activity);
+		else
+			menupanel._button_click(mostCurrent.activityBA, _caller, _mp, mostCurrent._activity);
 		if (_b.getText().equals("More")) {
 			_menupage = (_menupage + 1) % 3;
 		} else if (_mp.Response == 0 && Double.parseDouble(_mp.Result) <= Double.parseDouble(_inputvalues[2])) {
@@ -432,10 +435,6 @@ public class main extends Activity {
 		}
 		_showmenu();
 		return "";
-	}
-
-	public static String _cmenupanelbtn_longclick() throws Exception {
-		return _cmenupanelbtn_click();
 	}
 
 	/** The Done key of the input box accepts the input. */
@@ -490,10 +489,9 @@ public class main extends Activity {
 			_text = "Your premium activation has expired. Renew it to keep the premium features.";
 			_noticekey = "";
 			_smooth = false;
-		} else if (_displaymode.equals("premiumlimitnotice")) {
-			_text = "The standard version holds " + BA.NumberToString(standardLimit) + " data items. Premium removes the limit.";
 		} else {
-			_text = "This item needs premium in the standard version.";
+			_text = "Standard version limit of " + BA.NumberToString(standardLimit) + " data items "
+					+ (_displaymode.equals("premiumlimitnotice") ? "passed" : "reached") + ". Premium removes the limit.";
 		}
 		_toast._showtoast(_text, 4, 30, 50, "", 0, Common.Colors.RGB(255, 250, 205), 14, _smooth);
 		return "";

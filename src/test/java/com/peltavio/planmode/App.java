@@ -28,6 +28,7 @@ public class App {
 
 	/** A new process: the app's statics start over, then main is built and the starter service created. */
 	public App() throws Exception {
+		BA.applicationContext = null;
 		set(main.class, "processBA", null);
 		set(starter.class, "processBA", null);
 		set(main.class, "processGlobalsRun", false);
@@ -94,9 +95,19 @@ public class App {
 		settle();
 	}
 
+	/** Lets the app's clock run on, with what falls due meanwhile. */
+	public void idle(long ms) {
+		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+	}
+
+	/** Queues what the user does once the next tap has opened a box that waits for input. */
+	public void post(Runnable r) {
+		new Handler(Looper.getMainLooper()).post(r);
+	}
+
 	/** Taps the menu item, then types the value into the input box that it opens and presses Done. */
 	public void enter(String item, final String value) {
-		new Handler(Looper.getMainLooper()).post(() -> {
+		post(() -> {
 			for (View v : views())
 				if (v instanceof EditText) {
 					((EditText) v).setText(value);
