@@ -79,21 +79,6 @@ public class functions
         return 0.0;
     }
 
-    /**
-     * Walks the indexes n through n2 along row 431 and returns the first one whose value is below
-     * n3. A result of 0 is returned both when nothing matches and when n is greater than n2.
-     */
-    public static short findFirstBelow(final BA ba, short n, final short n2, final short n3) throws Exception {
-        while (n <= n2) {
-            main mostCurrent = functions.mostCurrent.mainActivity;
-            if (main.dataTable[431][n] < n3) {
-                return n;
-            }
-            ++n;
-        }
-        return 0;
-    }
-
     public static String formatInteger(final BA ba, final double n) throws Exception {
         // A maximum of 0 fraction digits prints whole numbers, and removing commas drops the
         // grouping, so 12345 becomes "12345" rather than "12,345".

@@ -105,47 +105,6 @@ public class functions {
 		return _max;
 	}
 	/**
-	 * Adds each cell in rows _usejustmatrow1 to _usejustrow2lastrow and columns _startcol to
-	 * _lastcol. Each cell is divided by (1 + rate) raised to its distance from _startcol, so the
-	 * first column is never discounted. An empty range returns 0.
-	 */
-	public static double  _presentvaluesum(BA processBA,short _usejustmatrow1,short _usejustrow2lastrow,short _startcol,short _lastcol,float _ratevar) throws Exception{
-		double _sum = 0;
-		int _matrixrow = 0;
-		int _matrixcol = 0;
-		short _coltoratefactor = 0;
-		double _ratevarcalc = 0;
-		{
-			final int step11 = 1;
-			final int limit11 = _usejustrow2lastrow;
-			_matrixrow = _usejustmatrow1 ;
-		for (;(step11 > 0 && _matrixrow <= limit11) || (step11 < 0 && _matrixrow >= limit11) ;_matrixrow = (short)(_matrixrow + step11) ) {
-			{
-				final int step12 = 1;
-				final int limit12 = _lastcol;
-				_matrixcol = _startcol ;
-			for (;(step12 > 0 && _matrixcol <= limit12) || (step12 < 0 && _matrixcol >= limit12) ;_matrixcol = (short)(_matrixcol + step12) ) {
-				// Example: at rate 0.1, a value of 100 at _startcol and 110 in the next column sum
-				// to 100 + 110 / 1.1 = 200.
-				_coltoratefactor = (short) (_matrixcol-_startcol);
-				// a rate of -1 discounts each row by its own growth rate, given in percent
-				if (_ratevar == -1.0F) { 
-					_ratevarcalc = (main._d[_matrixrow][_matrixcol]);
-					// A growth rate of 10 gives a factor of 1.1 per column. The float is compared
-					// exactly, so only -1.0 selects this branch.
-					_ratevarcalc = _ratevarcalc*(1/Common.Power(1+(main._growrate[_matrixrow]/100),_coltoratefactor));
-				}else {
-					_ratevarcalc = (main._d[_matrixrow][_matrixcol]);
-					_ratevarcalc = _ratevarcalc*(1/Common.Power(1+_ratevar,_coltoratefactor));
-				};
-				_sum = _sum+_ratevarcalc;
-			}
-			};
-		}
-		};
-		return _sum;
-	}
-	/**
 	 * Unlike _presentvaluesum, the exponent is the absolute column index, so _startcol is
 	 * discounted too. At rate 0.1, a value of -110 in column 1 adds 110 / 1.1 = 100.
 	 */

@@ -52,24 +52,4 @@ public static double addToRowTotal(BA ba, short toWhom, short whoFrm) throws Exc
 mostCurrent.mainInstance.dataTable[toWhom][mostCurrent.mainInstance.rowIndex] = mostCurrent.mainInstance.dataTable[toWhom][mostCurrent.mainInstance.rowIndex]+mostCurrent.mainInstance.dataTable[whoFrm][mostCurrent.mainInstance.rowIndex];
 return 0;
 }
-public static double compoundEmptyRows(BA ba, short fromRow, short toRow, short minYr, short maxYr) throws Exception{
-for (int i=fromRow;i<=toRow;i++){
-    if (mostCurrent.mainInstance.inputAlphaNames[i].equals("")){
-        //Cater only if the base value is not zero
-        if (mostCurrent.mainInstance.axisValues[i]!=0){
-            float growth = mostCurrent.mainInstance.inputGrowth[i];
-            for(int ji=1;ji<=maxYr;ji++) {
-                // With baseOffset 10 and minYr 12, ji=4 maps to 13 and is skipped.
-                if ((minYr!=0) && ((mostCurrent.mainInstance.baseOffset+ji-1)>minYr)) continue;// Skip years after minYr
-                // For example, base 200 at 10% growth gives 200 × 1.1² = 242 at ji=3.
-                mostCurrent.mainInstance.dataTable[i][ji] = (int) (mostCurrent.mainInstance.axisValues[i]*Common.Power(1+mostCurrent.mainInstance.inputGrowth[i]/100d,ji-1));
-            }
-        }
-    }else{
-        //Call recalc row
-        recalculateRow(ba, (short) i);
-    }
-}
-return 0;
-}
 }

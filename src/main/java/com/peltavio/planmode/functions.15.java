@@ -133,50 +133,6 @@ public class functions {
 
     //endregion
 
-    public static String formatLargeNumber(BA ba,
-            double num) throws Exception {
-        // Indian numbering (Arab / Crore / Lakh)
-        if (main.valueArray[50] == 4.0F) {
-            if (num > 9.99999999E08 && num < 1.000001E09)
-                return "1 Arab";
-            if (num > 1.000000999E09)
-                return Common.NumberFormat(num / 1E09, 0, 2) + " Arab";
-
-            if (num > 9.999999E06 && num < 1.0001E07)
-                return "1 Crore";
-            if (num > 1.0000999E07)
-                return Common.NumberFormat(num / 1E07, 0, 2) + " Crore";
-
-            // For example, 250000 gives "2.5 Lakh".
-            if (num > 100999.0)
-                return Common.NumberFormat(num / 100000.0, 0, 2) + " Lakh";
-
-            // Values under 100000 pass through unchanged; from 100000 up they go through
-            // roundUpToThousand2 first.
-            return formatNumber(ba, num >= 100000.0 ? roundUpToThousand2(ba, num) : num);
-        }
-
-        // International numbering (Billion / Million)
-        if (num > 9.99999999E08 && num < 1.000001E09)
-            return "1 Billion";
-        if (num > 1.000000999E09)
-            return Common.NumberFormat(num / 1E09, 0, 2) + " Billion";
-
-        if (num > 999999.0 && num < 1.001E06)
-            return "1 Million";
-        // For example, 3450000 gives "3.45 Million".
-        if (num > 1.000999E06)
-            return Common.NumberFormat(num / 1E06, 0, 2) + " Million";
-
-        return formatNumber(ba, num >= 100000.0 ? roundUpToThousand2(ba, num) : num);
-    }
-
-    public static double roundUpToThousand2(BA ba,
-            double num) throws Exception {
-        // 1000 is subtracted before rounding up to a whole thousand, so 123456 becomes 123000.
-        return Common.Ceil((num - 1000.0) / 1000.0) * 1000.0;
-    }
-
     public static double ceilMultipleOf(BA ba,
             double num) throws Exception {
         // The inner expression simplifies to Ceil(num / s) with s from scaleFactor, so for s of 50

@@ -38,12 +38,6 @@ public class functions {
         return s;
     }
 
-    public static double roundUpToThousand(BA ba, double val) throws Exception {
-        // Ceil pushes any remainder up, so 1,001 becomes 2,000 while 1,000 stays; negatives move
-        // toward zero, so -1,500 gives -1,000.
-        return Common.Ceil(val / 1_000.0) * 1_000.0;
-    }
-
     public static double roundUpToThousandAlt(BA ba, double val) throws Exception {
         return Common.Ceil(val / 1_00_0) * 1_00_0;
     }

@@ -77,40 +77,6 @@ public class functions {
         return total;
     }
 
-    public static double sumBlock(BA ba, short startRow, short endRow, short startCol, short endCol) throws Exception {
-        double total = 0.0d;
-        short rowLoop = startRow;
-        // Both bounds are inclusive, so rows 2..3 with columns 1..2 add four cells.
-        while (rowLoop <= endRow) {
-            short colLoop = startCol;
-            while (colLoop <= endCol) {
-                total += (double) main.dataTable[rowLoop][colLoop];
-                colLoop = (short) (colLoop + 1);
-            }
-            rowLoop = (short) (rowLoop + 1);
-        }
-        return total;
-    }
-
-    public static double sumRowSpan(BA ba, short rowIndex, short startCol, short endCol) throws Exception {
-        double total = 0.0d;
-        for (short col = startCol; col <= endCol; col++) {
-            total += (double) main.dataTable[rowIndex][col];
-        }
-        return total;
-    }
-
-    public static float sumColumnSpan(BA ba, short startRow, short endRow, short colIndex) throws Exception {
-        // The sum is kept as a double and only narrowed to float when it is returned.
-        double total = 0.0d;
-        short rowLoop = startRow;
-        while (rowLoop <= endRow) {
-            total += (double) main.dataTable[rowLoop][colIndex];
-            rowLoop = (short) (rowLoop + 1);
-        }
-        return (float) total;
-    }
-
     public static float sumVectorRange(BA ba, short startIdx, short endIdx) throws Exception {
         float total = 0.0f;
         for (short idx = startIdx; idx <= endIdx; idx++) {
@@ -171,15 +137,4 @@ public class functions {
         return 0.0d;
     }
 
-    public static double prefixSum(BA ba, short rowIndex, short startCol, short endCol) throws Exception {
-        short colLoop = startCol;
-        // The cell is zeroed first and then the rows startCol..endCol in column main.rowIndex are
-        // added into it; startCol 2 to endCol 4 sums rows 2, 3 and 4.
-        main.dataTable[rowIndex][main.rowIndex] = 0;
-        while (colLoop <= endCol) {
-            main.dataTable[rowIndex][main.rowIndex] = main.dataTable[rowIndex][main.rowIndex] + main.dataTable[colLoop][main.rowIndex];
-            colLoop = (short) (colLoop + 1);
-        }
-        return 0.0d;
-    }
 }

@@ -90,14 +90,4 @@ public class functions {
         return second;
     }
 
-    public static double minNonZero(BA ba, double first, double second) throws Exception {
-        // Zero counts as missing. (0,5) gives 5, (3,0) gives 3, (3,5) gives 3 and (0,0) gives 0.
-        if (first < second && first != 0.0d && second != 0.0d) {
-            return first;
-        }
-        if (first == 0.0d || second != 0.0d) {
-            return second;
-        }
-        return first;
-    }
 }

@@ -57,15 +57,4 @@ main._menuitems[(int) (_i+7)] = BA.NumberToString(main._inputvalues[(int) (_j+_i
 // The labels are written into menuitems, so the empty string carries no result.
 return "";
 }
-public static int  _getscaledvalue(BA ba,short _i,float _value) throws Exception{
-int _v = 0;
-// scale type 1 is given in kilowatts and stored in watts
-if (main._scaletypes[(int) (_i)]==1) { 
-// For example, 1.5 becomes 1500, and the cast drops any fraction of a watt.
-_v = (int) (_value*1000.0F);
-}else {
-_v = (int) (_value);
-};
-return _v;
-}
 }

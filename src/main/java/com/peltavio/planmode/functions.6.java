@@ -12,11 +12,6 @@ import anywheresoftware.b4a.keywords.Common;
 public class functions {
 private static functions mostCurrent = new functions();
 
-public static String  formatDiscount(BA _ba,float _disc) throws Exception{
-// The fraction is scaled by 100, so 0.25 shows as 25 percent; zero or negative values give the
-// fixed text.
-return _disc>0.0f ? "Discounted at "+BA.NumberToString(_disc*100.0f)+"%" : "Not discounted";
-}
 public static float  setRateAt(BA _ba,short _crvidx,float _rate) throws Exception{
 mostCurrent.mainActivity._ratearray[_crvidx] = _rate;
 // Only on the Settings screen is the rate also copied into chartvalues at the same index.

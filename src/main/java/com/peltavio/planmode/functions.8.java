@@ -147,28 +147,4 @@ public class functions {
 		return "";
 	}
 
-	/**
-	 * Averages only the positive entries of the inclusive range, skipping row 432. Values 2, 0 and
-	 * 4 average to 3 and give "Growing 3%/yr"; a range with no positive value gives "Constant
-	 * value".
-	 */
-	public static String describeGrowth(BA ba, short startRow,
-			short endRow) throws Exception {
-		float f = 0f;
-		short count = 0;
-		for (int ii = startRow; ii <= endRow; ii = (short) (ii + 1)) {
-			if (main.valueArray[ii] > 0 && ii != 432) {
-				f += main.valueArray[ii];
-				count += 1;
-			}
-		}
-		if (count > 0)
-			f = (float) ((double) f / count);
-		else f = 0.0f;
-		if (f == 0) {
-			return "Constant value";
-		} else {
-			return "Growing " + BA.NumberToString(f) + "%/yr";
-		}
-	}
 }

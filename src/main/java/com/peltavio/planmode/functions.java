@@ -25,6 +25,7 @@ public class functions {
 	public main _main = null;
 	public main mainModule = null;
 	public main mainActivity = null;
+	public main mainInstance = null;
 	public starter _starter = null;
 	public charts _charts = null;
 	public resultsupport _resultsupport = null;
@@ -447,7 +448,7 @@ return "";
         short label = row;
         // Collapsing only applies with a font size of 1 to 8 or custom titles on. For example, row
         // 153 becomes 151 when inputAlphas[151] holds text, otherwise 150.
-        if ((main.fontSize > 0 && main.fontSize < 9) || main.customTitles) {
+        if ((main.fontSize > 0 && main.fontSize < 9) || main.enabled) {
             // Rows inside a grouped range fall back to one of the range's leading rows
             if (label > 150 && label < 157) {
                 label = main.inputAlphas[151].equals("") ? (short) 150 : (short) 151;
@@ -497,5 +498,450 @@ return "";
             return 0.0d;
         }
         return value;
+    }
+
+// Each comma-separated entry of the row's formula sets one item; the last entry fills the remaining items.
+public static double  recalculateRow (BA ba, short paramShort) throws Exception
+{
+    // An empty formula leaves the row and main.itemTypes untouched, and the method still returns
+    // 0.
+    if (!main.customTitles[paramShort].equals(""))
+    {
+        String dataLine1 = main.customTitles[paramShort];
+        short firstComma = 0;
+        // Items start at index 1, so an entry that refers to the previous value uses index 0 when
+        // it is the first entry.
+        short currentItem = 1;
+
+        // Trace with formula "100,+20,*10,-5", when scaling leaves values unchanged: item 1 = 100,
+        // item 2 = 120, item 3 = 132. The loop then breaks with "-5" left over, which fills items
+        // 4 onward.
+        for (; firstComma != -1; currentItem = (short)(currentItem + 1))
+        {
+            String operand = "";
+            boolean negation = false;
+
+            // On the last entry there is no comma, so the loop breaks before setting anything.
+            // currentItem is left at the first unset item for the code below.
+            firstComma =(short)dataLine1.indexOf(",");
+
+            if (firstComma == -1)
+                break;
+
+            String calculationType;
+
+            String itemToBeWorkedOn = functions.left(ba,dataLine1,firstComma);
+
+            // Drops the entry and its comma, so the next search starts at the following entry.
+            dataLine1 = functions.takeLastChars(ba,dataLine1,dataLine1.length() - firstComma - 1);
+
+            // The first character decides the operation; any other leading character means a plain
+            // value.
+            if (functions.left(ba,itemToBeWorkedOn,1).equals("+")
+                    || functions.left(ba,itemToBeWorkedOn,1).equals("-")
+                    || functions.left(ba,itemToBeWorkedOn,1).equals("=")
+                    || functions.left(ba,itemToBeWorkedOn,1).equals("*")
+                    || functions.left(ba,itemToBeWorkedOn,1).equals("%"))
+            {
+                calculationType = functions.left(ba,itemToBeWorkedOn,1);
+            }
+            else if (functions.left(ba,itemToBeWorkedOn,1).equals("*")
+                    || functions.left(ba,itemToBeWorkedOn,1).equals("%"))
+            {
+                calculationType = functions.left(ba,itemToBeWorkedOn,1);
+                if (functions.mid(ba,itemToBeWorkedOn,2,1).equals("+"))
+                {
+                    itemToBeWorkedOn = functions.left(ba,itemToBeWorkedOn,1) + functions.takeLastChars(ba,itemToBeWorkedOn,itemToBeWorkedOn.length() - 2);
+                }
+                else if (functions.mid(ba,itemToBeWorkedOn,2,1).equals("-"))
+                {
+                    itemToBeWorkedOn = functions.left(ba,itemToBeWorkedOn,1) + functions.takeLastChars(ba,itemToBeWorkedOn,itemToBeWorkedOn.length() - 2);
+                    negation = true;
+                }
+            }
+            else if ((functions.left(ba,itemToBeWorkedOn,1).equals("+")
+                        || functions.left(ba,itemToBeWorkedOn,1).equals("-"))
+                    && ((functions.mid(ba,itemToBeWorkedOn,2,1).equals("%"))
+                          || functions.mid(ba,itemToBeWorkedOn,2,1).equals("*")))
+            {
+                calculationType = functions.mid(ba,itemToBeWorkedOn,2,1);
+
+                if (functions.left(ba,itemToBeWorkedOn,1).equals("+"))
+                    itemToBeWorkedOn = functions.takeLastChars(ba,itemToBeWorkedOn,itemToBeWorkedOn.length() - 1);
+                else if (functions.left(ba,itemToBeWorkedOn,1).equals("-"))
+                {
+                    itemToBeWorkedOn = functions.takeLastChars(ba,itemToBeWorkedOn,itemToBeWorkedOn.length() - 1);
+                    negation = true;
+                }
+            }
+            else
+            {
+                calculationType = "";
+            }
+
+            // Whatever follows the operator must parse as a number. For example, a bare "+" makes
+            // Double.parseDouble("") throw, and that exception leaves the method.
+            operand = functions.takeLastChars(ba,itemToBeWorkedOn,itemToBeWorkedOn.length() - calculationType.length());
+
+            if (calculationType.equals(""))
+            {
+                // An empty entry such as the middle of "100,,+5" repeats the previous item.
+                if (operand.equals(""))
+                    main.dataTable[paramShort][currentItem] = main.dataTable[paramShort][(short)(currentItem - 1)];
+                else
+                    main.dataTable[paramShort][currentItem] = (int)_getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand)));
+
+            }
+            else if (calculationType.equals("+"))
+            {
+                main.dataTable[paramShort][currentItem] = (int)(main.dataTable[paramShort][(short)(currentItem - 1)] + _getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand))));
+            }
+            else if (calculationType.equals("-"))
+            {
+                // Subtraction is passed through clampNonNegative before the int cast.
+                main.dataTable[paramShort][currentItem] = (int)functions.clampNonNegative(ba,main.dataTable[paramShort][(short)(currentItem - 1)] - _getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand))));
+            }
+            else if (calculationType.equals("*")
+                     || calculationType.equals("%"))
+            {
+                // Percent growth on the previous item: 120 with "*10" gives 120 × 1.10, about 132,
+                // and the int cast truncates any fraction.
+                main.dataTable[paramShort][currentItem] = (int)((double)main.dataTable[paramShort][(short)(currentItem - 1)] * (1.0 + (double)_getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand))) * (negation ? -1.0 : 1.0) / 100.0));
+            }
+            else if (calculationType.equals("="))
+                main.dataTable[paramShort][currentItem] = (int) Double.parseDouble(operand);
+        }
+
+        // These describe the final entry, which is applied to every item from currentItem up to
+        // main.lastRow inclusive.
+        String operatorAnyWhere = "";
+        boolean NegationAnywhere = false;
+
+        String sum = "";
+
+        // Same first-character test as for the entries above, now applied to the final entry.
+        if ((functions.left(ba,dataLine1,1).equals("+")
+            || functions.left(ba,dataLine1,1).equals("-")
+            || functions.left(ba,dataLine1,1).equals("=")
+            || functions.left(ba,dataLine1,1).equals("*")
+            || functions.left(ba,dataLine1,1).equals("%")))
+        {
+            operatorAnyWhere = functions.left(ba,dataLine1,1);
+        }
+
+        else if (functions.left(ba,dataLine1,1).equals("*")
+                || functions.left(ba,dataLine1,1).equals("%"))
+        {
+            operatorAnyWhere = functions.left(ba,dataLine1,1);
+            if (functions.mid(ba,dataLine1,2,1).equals("+"))
+            {
+                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 2);
+            }
+            else if (functions.mid(ba,dataLine1,2,1).equals("-"))
+            {
+                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 2);
+                NegationAnywhere = true;
+            }
+        }
+        else if ((functions.left(ba,dataLine1,1).equals("+") ||
+                 functions.left(ba,dataLine1,1).equals("-"))
+                 && (functions.mid(ba,dataLine1,2,1).equals("%")
+                     || functions.mid(ba,dataLine1,2,1).equals("*")))
+        {
+            operatorAnyWhere = functions.mid(ba,dataLine1,2,1);
+
+            if (functions.left(ba,dataLine1,1).equals("+"))
+                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
+            else if (functions.left(ba,dataLine1,1).equals("-"))
+            {
+                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
+                NegationAnywhere = true;
+            }
+            }
+
+            // A formula ending in a comma fills the rest with a scaled zero rather than failing to
+            // parse.
+            if (dataLine1.equals(""))
+                dataLine1 = "0";
+
+            // The final operand is always scaled, even after "=", whereas an "=" entry inside the
+            // loop stores its raw number. The scaled value round-trips through a string and is
+            // parsed again in each branch.
+            sum = BA.NumberToString(_getscaledvalue(ba, paramShort,(float)(Double.parseDouble(functions.takeLastChars(ba,dataLine1,dataLine1.length() - operatorAnyWhere.length())))));
+
+            if (operatorAnyWhere.equals(""))
+            {
+                // With no operator, every remaining item gets the same value.
+                for (; currentItem <= main.lastRow; currentItem++)
+                    if (sum.equals(""))
+                        main.dataTable[paramShort][currentItem] = 0;
+                    else
+                        main.dataTable[paramShort][currentItem] = (int)Double.parseDouble(sum);
+            }
+            else if (operatorAnyWhere.equals("+"))
+            {
+                // Each item adds to the one before it, so the step compounds: previous 100 with
+                // "+10" gives 110, 120, 130 and so on.
+                for (; currentItem <= main.lastRow; currentItem++)
+                    main.dataTable[paramShort][currentItem] = (int)((double)main.dataTable[paramShort][(short)(currentItem - 1)] + Double.parseDouble(sum));
+            }
+            else if (operatorAnyWhere.equals("-"))
+            {
+                // Repeated subtraction floors each item through clampNonNegative.
+                for (; currentItem <= main.lastRow; currentItem++)
+                    main.dataTable[paramShort][currentItem] = (int)functions.clampNonNegative(ba, (double)main.dataTable[paramShort][(short)(currentItem - 1)] - Double.parseDouble(sum));
+            }
+            else if (operatorAnyWhere.equals("*")
+                    || operatorAnyWhere.equals("%"))
+            {
+                // Compounds by the percentage: 100 with "*5" gives 105, then 110 (110.25
+                // truncated).
+                for (; currentItem <= main.lastRow; currentItem++)
+                    main.dataTable[paramShort][currentItem] = (int)((double)main.dataTable[paramShort][(short)(currentItem - 1)] * (1.0 + (NegationAnywhere ? -1.0 : 1.0) * Double.parseDouble(sum) / 100.0));
+            }
+            else if (operatorAnyWhere.equals("="))
+            {
+                for (; currentItem <= main.lastRow; currentItem++)
+                    main.dataTable[paramShort][currentItem] = (int) Double.parseDouble(sum);
+            }
+
+            // The row's main.itemTypes entry mirrors item 1 after every recalculation.
+            main.itemTypes[paramShort] = main.dataTable[paramShort][1];
+        }
+        // The result is always 0; the work is done on main.dataTable.
+        return 0;
+    }
+
+public static int  _getscaledvalue(BA ba,short _i,float _value) throws Exception{
+int _v = 0;
+// scale type 1 is given in kilowatts and stored in watts
+if (main._scaletypes[(int) (_i)]==1) { 
+// For example, 1.5 becomes 1500, and the cast drops any fraction of a watt.
+_v = (int) (_value*1000.0F);
+}else {
+_v = (int) (_value);
+};
+return _v;
+}
+
+public static double compoundEmptyRows(BA ba, short fromRow, short toRow, short minYr, short maxYr) throws Exception{
+for (int i=fromRow;i<=toRow;i++){
+    if (mostCurrent.mainInstance.inputAlphaNames[i].equals("")){
+        //Cater only if the base value is not zero
+        if (mostCurrent.mainInstance.axisValues[i]!=0){
+            float growth = mostCurrent.mainInstance.inputGrowth[i];
+            for(int ji=1;ji<=maxYr;ji++) {
+                // With startYear 10 and minYr 12, ji=4 maps to 13 and is skipped.
+                if ((minYr!=0) && ((mostCurrent.mainInstance.startYear+ji-1)>minYr)) continue;// Skip years after minYr
+                // For example, base 200 at 10% growth gives 200 × 1.1² = 242 at ji=3.
+                mostCurrent.mainInstance.dataTable[i][ji] = (int) (mostCurrent.mainInstance.axisValues[i]*Common.Power(1+mostCurrent.mainInstance.inputGrowth[i]/100d,ji-1));
+            }
+        }
+    }else{
+        //Call recalc row
+        recalculateRow(ba, (short) i);
+    }
+}
+return 0;
+}
+
+	/**
+	 * Adds each cell in rows _usejustmatrow1 to _usejustrow2lastrow and columns _startcol to
+	 * _lastcol. Each cell is divided by (1 + rate) raised to its distance from _startcol, so the
+	 * first column is never discounted. An empty range returns 0.
+	 */
+	public static double  _presentvaluesum(BA processBA,short _usejustmatrow1,short _usejustrow2lastrow,short _startcol,short _lastcol,float _ratevar) throws Exception{
+		double _sum = 0;
+		int _matrixrow = 0;
+		int _matrixcol = 0;
+		short _coltoratefactor = 0;
+		double _ratevarcalc = 0;
+		{
+			final int step11 = 1;
+			final int limit11 = _usejustrow2lastrow;
+			_matrixrow = _usejustmatrow1 ;
+		for (;(step11 > 0 && _matrixrow <= limit11) || (step11 < 0 && _matrixrow >= limit11) ;_matrixrow = (short)(_matrixrow + step11) ) {
+			{
+				final int step12 = 1;
+				final int limit12 = _lastcol;
+				_matrixcol = _startcol ;
+			for (;(step12 > 0 && _matrixcol <= limit12) || (step12 < 0 && _matrixcol >= limit12) ;_matrixcol = (short)(_matrixcol + step12) ) {
+				// Example: at rate 0.1, a value of 100 at _startcol and 110 in the next column sum
+				// to 100 + 110 / 1.1 = 200.
+				_coltoratefactor = (short) (_matrixcol-_startcol);
+				// a rate of -1 discounts each row by its own growth rate, given in percent
+				if (_ratevar == -1.0F) { 
+					_ratevarcalc = (main.dataTable[_matrixrow][_matrixcol]);
+					// A growth rate of 10 gives a factor of 1.1 per column. The float is compared
+					// exactly, so only -1.0 selects this branch.
+					_ratevarcalc = _ratevarcalc*(1/Common.Power(1+(main.inputGrowth[_matrixrow]/100),_coltoratefactor));
+				}else {
+					_ratevarcalc = (main.dataTable[_matrixrow][_matrixcol]);
+					_ratevarcalc = _ratevarcalc*(1/Common.Power(1+_ratevar,_coltoratefactor));
+				};
+				_sum = _sum+_ratevarcalc;
+			}
+			};
+		}
+		};
+		return _sum;
+	}
+
+    public static double sumBlock(BA ba, short startRow, short endRow, short startCol, short endCol) throws Exception {
+        double total = 0.0d;
+        short rowLoop = startRow;
+        // Both bounds are inclusive, so rows 2..3 with columns 1..2 add four cells.
+        while (rowLoop <= endRow) {
+            short colLoop = startCol;
+            while (colLoop <= endCol) {
+                total += (double) main.dataTable[rowLoop][colLoop];
+                colLoop = (short) (colLoop + 1);
+            }
+            rowLoop = (short) (rowLoop + 1);
+        }
+        return total;
+    }
+
+    public static double sumRowSpan(BA ba, short rowIndex, short startCol, short endCol) throws Exception {
+        double total = 0.0d;
+        for (short col = startCol; col <= endCol; col++) {
+            total += (double) main.dataTable[rowIndex][col];
+        }
+        return total;
+    }
+
+    public static float sumColumnSpan(BA ba, short startRow, short endRow, short colIndex) throws Exception {
+        // The sum is kept as a double and only narrowed to float when it is returned.
+        double total = 0.0d;
+        short rowLoop = startRow;
+        while (rowLoop <= endRow) {
+            total += (double) main.dataTable[rowLoop][colIndex];
+            rowLoop = (short) (rowLoop + 1);
+        }
+        return (float) total;
+    }
+
+    public static double prefixSum(BA ba, short rowIndex, short startCol, short endCol) throws Exception {
+        short colLoop = startCol;
+        // The cell is zeroed first and then the rows startCol..endCol in column main.rowIndex are
+        // added into it; startCol 2 to endCol 4 sums rows 2, 3 and 4.
+        main.dataTable[rowIndex][main.rowIndex] = 0;
+        while (colLoop <= endCol) {
+            main.dataTable[rowIndex][main.rowIndex] = main.dataTable[rowIndex][main.rowIndex] + main.dataTable[colLoop][main.rowIndex];
+            colLoop = (short) (colLoop + 1);
+        }
+        return 0.0d;
+    }
+
+    /**
+     * Walks the indexes n through n2 along row 431 and returns the first one whose value is below
+     * n3. A result of 0 is returned both when nothing matches and when n is greater than n2.
+     */
+    public static short findFirstBelow(final BA ba, short n, final short n2, final short n3) throws Exception {
+        while (n <= n2) {
+            main mostCurrent = functions.mostCurrent.mainActivity;
+            if (main.dataTable[431][n] < n3) {
+                return n;
+            }
+            ++n;
+        }
+        return 0;
+    }
+
+public static String  formatDiscount(BA _ba,float _disc) throws Exception{
+// The fraction is scaled by 100, so 0.25 shows as 25 percent; zero or negative values give the
+// fixed text.
+return _disc>0.0f ? "Discounted at "+BA.NumberToString(_disc*100.0f)+"%" : "Not discounted";
+}
+
+	/**
+	 * Averages only the positive entries of the inclusive range, skipping row 432. Values 2, 0 and
+	 * 4 average to 3 and give "Growing 3%/yr"; a range with no positive value gives "Constant
+	 * value".
+	 */
+	public static String describeGrowth(BA ba, short startRow,
+			short endRow) throws Exception {
+		float f = 0f;
+		short count = 0;
+		for (int ii = startRow; ii <= endRow; ii = (short) (ii + 1)) {
+			if (main.valueArray[ii] > 0 && ii != 432) {
+				f += main.valueArray[ii];
+				count += 1;
+			}
+		}
+		if (count > 0)
+			f = (float) ((double) f / count);
+		else f = 0.0f;
+		if (f == 0) {
+			return "Constant value";
+		} else {
+			return "Growing " + BA.NumberToString(f) + "%/yr";
+		}
+	}
+
+    public static double roundUpToThousand(BA ba, double val) throws Exception {
+        // Ceil pushes any remainder up, so 1,001 becomes 2,000 while 1,000 stays; negatives move
+        // toward zero, so -1,500 gives -1,000.
+        return Common.Ceil(val / 1_000.0) * 1_000.0;
+    }
+
+    public static String formatLargeNumber(BA ba,
+            double num) throws Exception {
+        // Indian numbering (Arab / Crore / Lakh)
+        if (main.valueArray[50] == 4.0F) {
+            if (num > 9.99999999E08 && num < 1.000001E09)
+                return "1 Arab";
+            if (num > 1.000000999E09)
+                return Common.NumberFormat(num / 1E09, 0, 2) + " Arab";
+
+            if (num > 9.999999E06 && num < 1.0001E07)
+                return "1 Crore";
+            if (num > 1.0000999E07)
+                return Common.NumberFormat(num / 1E07, 0, 2) + " Crore";
+
+            // For example, 250000 gives "2.5 Lakh".
+            if (num > 100999.0)
+                return Common.NumberFormat(num / 100000.0, 0, 2) + " Lakh";
+
+            // Values under 100000 pass through unchanged; from 100000 up they go through
+            // roundUpToThousand2 first.
+            return formatNumber(ba, num >= 100000.0 ? roundUpToThousand2(ba, num) : num);
+        }
+
+        // International numbering (Billion / Million)
+        if (num > 9.99999999E08 && num < 1.000001E09)
+            return "1 Billion";
+        if (num > 1.000000999E09)
+            return Common.NumberFormat(num / 1E09, 0, 2) + " Billion";
+
+        if (num > 999999.0 && num < 1.001E06)
+            return "1 Million";
+        // For example, 3450000 gives "3.45 Million".
+        if (num > 1.000999E06)
+            return Common.NumberFormat(num / 1E06, 0, 2) + " Million";
+
+        return formatNumber(ba, num >= 100000.0 ? roundUpToThousand2(ba, num) : num);
+    }
+
+    public static double roundUpToThousand2(BA ba,
+            double num) throws Exception {
+        // 1000 is subtracted before rounding up to a whole thousand, so 123456 becomes 123000.
+        return Common.Ceil((num - 1000.0) / 1000.0) * 1000.0;
+    }
+
+    public static double minNonZero(BA ba, double first, double second) throws Exception {
+        // Zero counts as missing. (0,5) gives 5, (3,0) gives 3, (3,5) gives 3 and (0,0) gives 0.
+        if (first < second && first != 0.0d && second != 0.0d) {
+            return first;
+        }
+        if (first == 0.0d || second != 0.0d) {
+            return second;
+        }
+        return first;
+    }
+
+    /** Rounds an annual expense cut up to the next 100, as the needs report shows it. */
+    public static double adjustExpense(BA ba, double amount) throws Exception {
+        return Common.Ceil(amount / 100.0) * 100.0;
     }
 }

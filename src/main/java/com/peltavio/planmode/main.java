@@ -73,6 +73,7 @@ public class main extends Activity {
 			appdata._process_globals();
 			menupanel._process_globals();
 			reportmain._process_globals();
+			reportneeds._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -139,7 +140,6 @@ public class main extends Activity {
 	public static String menuName;
 	public static String partnerName;
 	public static int fontSize;
-	public static boolean customTitles;
 	public static int[][] dataTable;
 	public static short rowIndex;
 	public static short lastRow;
@@ -214,6 +214,40 @@ public class main extends Activity {
 	public static int _spareend;
 	public static double _growthtotal;
 
+	// Needs analysis (reportneeds) and its results view
+	public static String planName;
+	public static short startYear;
+	public static short planYears;
+	public static short lastYearColumn;
+	public static short basicNeedsColumn;
+	public static short retirementColumn;
+	public static short ownerIncomeEndColumn;
+	public static short spouseIncomeEndColumn;
+	public static int ownerRetireColumn;
+	public static int spouseRetireColumn;
+	public static double ownerStartAge;
+	public static double spouseStartAge;
+	public static float discountRate;
+	public static boolean ownerDisabled;
+	public static boolean spouseDisabled;
+	public static boolean spouseDies;
+	public static boolean useSpouseAge;
+	public static double[] shortfallRemedies;
+	public static String[] summaryText;
+	public static int statusColor;
+	public static int primaryChartColor;
+	public static int secondaryChartColor;
+	public static float scaleFactor;
+	public static float heightScale;
+	public static boolean enabled;
+	public static String[] customTitles;
+	public static String[] inputAlphaNames;
+	public static int[] itemTypes;
+	public static int[] _scaletypes;
+	public static PanelWrapper _pnlsummary;
+	public static android.graphics.Canvas _chartcanvas;
+	public static android.graphics.Bitmap _chartbitmap;
+
 	public static String _process_globals() throws Exception {
 		// Views of the layout "planmode"
 		_pnlscreen = null;
@@ -265,7 +299,6 @@ public class main extends Activity {
 		menuName = "";
 		partnerName = "";
 		fontSize = 0;
-		customTitles = false;
 		dataTable = new int[470][101];
 		rowIndex = 0;
 		lastRow = 0;
@@ -316,9 +349,9 @@ public class main extends Activity {
 		_inputmode = "";
 		_inputfilter = "";
 		_displaymode = "";
-		_headertexts = new String[25];
-		_upperprompts = new String[25];
-		_prompts = new String[25];
+		_headertexts = new String[29];
+		_upperprompts = new String[29];
+		_prompts = new String[29];
 		_labelindex = 0;
 		_scale = 1;
 		_scaley = 1;
@@ -337,10 +370,45 @@ public class main extends Activity {
 		_sparestart = 0;
 		_spareend = 0;
 		_growthtotal = 1;
+		// Needs analysis (reportneeds) and its results view
+		planName = "Retirement";
+		startYear = 0;
+		planYears = 0;
+		lastYearColumn = 0;
+		basicNeedsColumn = 0;
+		retirementColumn = 0;
+		ownerIncomeEndColumn = 0;
+		spouseIncomeEndColumn = 0;
+		ownerRetireColumn = 0;
+		spouseRetireColumn = 0;
+		ownerStartAge = 0;
+		spouseStartAge = 0;
+		discountRate = 0;
+		ownerDisabled = true;
+		spouseDisabled = false;
+		spouseDies = false;
+		useSpouseAge = false;
+		shortfallRemedies = new double[7];
+		summaryText = new String[21];
+		statusColor = 0;
+		primaryChartColor = 0;
+		secondaryChartColor = 0;
+		scaleFactor = 1;
+		heightScale = 1;
+		enabled = false;
+		customTitles = new String[470];
+		inputAlphaNames = new String[470];
+		itemTypes = new int[470];
+		_scaletypes = new int[470];
+		_pnlsummary = null;
+		_chartcanvas = null;
+		_chartbitmap = null;
 		java.util.Arrays.fill(_inputvalues, "");
 		java.util.Arrays.fill(inputAlphas, "");
 		java.util.Arrays.fill(rowLabels, "");
 		java.util.Arrays.fill(_fieldcodes, "");
+		java.util.Arrays.fill(customTitles, "");
+		java.util.Arrays.fill(inputAlphaNames, "");
 		_labels[1] = "1 Day";
 		_labels[4] = "1 Month";
 		_labels[8] = "Subscription";
@@ -363,13 +431,24 @@ public class main extends Activity {
 		_scale = _scalefactor;
 		_scaley = _heightscale;
 		appdata._initappdata(mostCurrent.activityBA);
-		for (int k = 0; k <= 24; k++) {
-			_headertexts[k] = _pdfshortfour[k];
-			_upperprompts[k] = k == 0 ? "Years to plan for (1 to 99)" : "Amount, or a projection such as 1000,+5%";
+		for (int k = 0; k <= 28; k++) {
+			_headertexts[k] = k <= 24 ? _pdfshortfour[k] : _planitems[k - 24];
+			_upperprompts[k] = k == 0 ? "Years to plan for (1 to 99)" : k == 25 || k == 26 ? "Year of birth"
+					: k > 26 ? "Age at retirement (1 to 99)" : "Amount, or a projection such as 1000,+5%";
 			_prompts[k] = "Done to accept, Back to cancel";
+			if (k > 24)
+				continue;
 			for (int f = (int) _pdfshortthree[k][1]; f <= _pdfshortthree[k][2]; f++)
 				rowLabels[f] = _pdfshortfour[k];
 		}
+		rowLabels[426] = "Cash & Savings";
+		rowLabels[427] = "Stocks & Bonds";
+		rowLabels[431] = "Liquid";
+		rowLabels[441] = "Non Liquid";
+		rowLabels[446] = "Total Assets";
+		rowLabels[463] = "Living Expenses";
+		rowLabels[469] = "Savings from Income";
+		_projectplan();
 		_toast = new ctoast();
 		_toast._initialize(mostCurrent.activityBA, mostCurrent._activity, null, _pnlscreen.getHeight(), _pnlscreen.getWidth());
 		_resultwindow();
@@ -386,21 +465,201 @@ public class main extends Activity {
 	/** Shows the app status in the results panel. */
 	public static String _resultwindow() throws Exception {
 		resultsupport.buildStatusReport(processBA);
-		_lblresults.setText(BA.ObjectToCharSequence(resultsupport.builder.ToString()));
+		_showtext(resultsupport.builder.ToString());
+		return "";
+	}
+
+	/** Shows a text (the status or calculation details) in the results panel, without the charts. */
+	public static String _showtext(String _text) throws Exception {
+		if (_pnlsummary != null)
+			_pnlsummary.RemoveView();
 		_pnlchart.setVisible(false);
+		_lblresults.setText(BA.ObjectToCharSequence(_text));
+		_lblresults.setVisible(true);
+		return "";
+	}
+
+	/** A tap on the status text or on calculation details shows the main results. */
+	public static String _lblresults_click() throws Exception {
+		_mainresults();
 		return "";
 	}
 
 	/**
-	 * The data items menu: page 0 and 1 list categories 1..12 and 13..24, page 2 the planning span.
+	 * Projects the plan over its years: each item row grows from its amount by its growth, with the
+	 * program's row formulas (earnings stop at retirement), and the result rows sum them year by
+	 * year. Row 469 carries the income left after expenses from year to year, and row 431, the
+	 * liquid capital, adds it to cash, savings, stocks, bonds and retirement accounts.
+	 */
+	public static String _projectplan() throws Exception {
+		BA _ba = mostCurrent.activityBA;
+		Common.DateTime.setDateFormat("yyyy");
+		startYear = (short) Double.parseDouble(Common.DateTime.Date(Common.DateTime.getNow()));
+		planYears = (short) (valueArray[17] > 0 ? valueArray[17] : 50);
+		lastRow = planYears;
+		lastYearColumn = planYears;
+		ownerIncomeEndColumn = planYears;
+		spouseIncomeEndColumn = planYears;
+		// Items 1 to 4 are the birth years and retirement ages; 40 and 65 stand in for them.
+		ownerStartAge = axisValues[1] > 0 ? startYear - axisValues[1] : 40;
+		spouseStartAge = axisValues[2] > 0 ? startYear - axisValues[2] : 0;
+		retirementColumn = (short) Math.max(1, Math.min(planYears, (axisValues[3] > 0 ? axisValues[3] : 65) - ownerStartAge + 1));
+		ownerRetireColumn = retirementColumn;
+		spouseRetireColumn = retirementColumn;
+		short _retireyear = (short) (startYear + retirementColumn - 2);
+		for (int[] _row : dataTable)
+			java.util.Arrays.fill(_row, 0);
+		functions.compoundEmptyRows(_ba, (short) 11, (short) 181, (short) 0, lastRow);
+		functions.compoundEmptyRows(_ba, (short) 182, (short) 185, _retireyear, lastRow);
+		functions.compoundEmptyRows(_ba, (short) 186, (short) 186, (short) 0, lastRow);
+		functions.compoundEmptyRows(_ba, (short) 187, (short) 190, _retireyear, lastRow);
+		functions.compoundEmptyRows(_ba, (short) 191, (short) 400, (short) 0, lastRow);
+		for (rowIndex = 1; rowIndex <= lastRow; rowIndex++) {
+			functions.prefixSum(_ba, (short) 426, (short) 11, (short) 22);
+			functions.prefixSum(_ba, (short) 427, (short) 61, (short) 90);
+			functions.prefixSum(_ba, (short) 441, (short) 91, (short) 135);
+			functions.prefixSum(_ba, (short) 463, (short) 301, (short) 334);
+			dataTable[469][rowIndex] = dataTable[469][rowIndex - 1] + (int) functions.sumColumnSpan(_ba, (short) 181, (short) 218, rowIndex) - dataTable[463][rowIndex];
+			dataTable[431][rowIndex] = dataTable[426][rowIndex] + dataTable[469][rowIndex] + dataTable[427][rowIndex]
+					+ (int) functions.sumColumnSpan(_ba, (short) 25, (short) 59, rowIndex);
+			dataTable[446][rowIndex] = dataTable[431][rowIndex] + dataTable[441][rowIndex];
+		}
+		return "";
+	}
+
+	/**
+	 * The main results: the needs analysis of the plan's category (Retirement, Survivor or
+	 * Disability) in the results panel, in the status colour, with the charts it asks for.
+	 */
+	public static String _mainresults() throws Exception {
+		_projectplan();
+		basicNeedsColumn = planName.equals("Retirement") ? retirementColumn : 1;
+		java.util.Arrays.fill(summaryText, "");
+		reportneeds.category = "";
+		reportneeds._getreporttext(mostCurrent.activityBA);
+		_lblresults.setVisible(false);
+		if (_pnlsummary != null)
+			_pnlsummary.RemoveView();
+		_pnlsummary = new PanelWrapper();
+		_pnlsummary.Initialize(mostCurrent.activityBA, "");
+		_pnlresults.AddView((android.view.View) _pnlsummary.getObject(), 0, 0, _pnlresults.getWidth(), _pnlresults.getHeight() / 2);
+		int _top = 0;
+		for (int k = 1; k <= 16; k++) {
+			String _line = summaryText[k].trim();
+			if (k == 3 || k == 5 || k == 10 || k == 12 || k == 14)
+				_line = (_line + "  " + summaryText[++k]).trim();
+			if (_line.equals(""))
+				continue;
+			LabelWrapper _l = new LabelWrapper();
+			_l.Initialize(mostCurrent.activityBA, "lblsummary");
+			_l.setText(BA.ObjectToCharSequence(_line));
+			_l.setTextSize(k == 1 ? 11 : 8);
+			_l.setTextColor(statusColor);
+			_l.setTag(k == 4 ? 3 : k == 6 ? 5 : k);
+			_pnlsummary.AddView((android.view.View) _l.getObject(), Common.DipToCurrent(4), _top, _pnlresults.getWidth(), Common.DipToCurrent(k == 1 ? 16 : 12));
+			_top = _top + Common.DipToCurrent(k == 1 ? 16 : 12);
+		}
+		return "";
+	}
+
+	/**
+	 * A tap on "Capital you will need" or "Capital you will have" shows how the data table's
+	 * result row for that year is made up: the living expenses, or the liquid capital.
+	 */
+	public static String _lblsummary_click() throws Exception {
+		LabelWrapper _l = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView) Common.Sender(mostCurrent.activityBA));
+		int _k = (Integer) _l.getTag();
+		if (_k != 3 && _k != 5)
+			return "";
+		java.util.Arrays.fill(codeTable, 0);
+		int[] _codes = _k == 3 ? new int[] {8000, 463, 0, 9000, 301, 334, 0} : new int[] {8000, 431, 0, 9000, 426, 427, 0, 469, 9000, 25, 59, 0};
+		System.arraycopy(_codes, 0, codeTable, 1, _codes.length);
+		resultsupport.buildCalculationDetails(processBA, (short) (_k == 3 ? 463 : 431), summaryText[_k].trim(), basicNeedsColumn, (short) 1);
+		_showtext(resultsupport.builder.ToString());
+		return "";
+	}
+
+	/** The capital needed and available, a bar each, in the left part of the chart panel. */
+	public static String _drawcapitalneedsbarchart() throws Exception {
+		int _w = _pnlresults.getWidth();
+		int _h = _pnlresults.getHeight() / 2;
+		_pnlchart.setTop(_pnlresults.getTop() + _pnlresults.getHeight() - _h);
+		_pnlchart.setHeight(_h);
+		_pnlchart.setWidth(_w);
+		_chartbitmap = android.graphics.Bitmap.createBitmap(_w, _h, android.graphics.Bitmap.Config.ARGB_8888);
+		_chartcanvas = new android.graphics.Canvas(_chartbitmap);
+		double _need = planName.equals("Disability") ? reportneeds.amounts[53] + reportneeds.amounts[54] : reportneeds.expenseAmount;
+		double _have = planName.equals("Disability") ? reportneeds.amounts[58] : reportneeds.capitalAvailableInRetirementYear;
+		double _max = Math.max(1, Math.max(_need, _have));
+		int _base = _h * 4 / 5;
+		android.graphics.Paint _p = new android.graphics.Paint();
+		double[] _values = {_need, _have};
+		int[] _colors = {primaryChartColor, secondaryChartColor};
+		for (int i = 0; i < 2; i++) {
+			_p.setColor(_colors[i]);
+			int _left = _w / 20 + i * _w / 6;
+			_chartcanvas.drawRect(_left, (float) (_base - Math.max(0, _values[i]) / _max * (_base - 4)), _left + _w / 8, _base, _p);
+		}
+		_pnlchart.SetBackgroundImageNew(_chartbitmap);
+		_pnlchart.setVisible(true);
+		return "";
+	}
+
+	/** The liquid capital year by year (row 431), a line in the right part of the chart panel. */
+	public static String _drawcapitalneedslinechart() throws Exception {
+		int _w = _chartbitmap.getWidth();
+		int _base = _chartbitmap.getHeight() * 4 / 5;
+		double _max = 1;
+		for (int c = 1; c <= lastYearColumn; c++)
+			_max = Math.max(_max, Math.abs(dataTable[431][c]));
+		android.graphics.Paint _p = new android.graphics.Paint();
+		_p.setColor(secondaryChartColor);
+		_p.setStrokeWidth(2);
+		int _left = _w * 2 / 5;
+		int _mid = _base / 2;
+		_p.setColor(Common.Colors.DarkGray);
+		_chartcanvas.drawLine(_left, _mid, _w - 4, _mid, _p);
+		_p.setColor(primaryChartColor);
+		for (int c = 2; c <= lastYearColumn; c++)
+			_chartcanvas.drawLine(_left + (float) (c - 2) * (_w - 4 - _left) / Math.max(1, lastYearColumn - 1), (float) (_mid - dataTable[431][c - 1] / _max * (_mid - 2)),
+					_left + (float) (c - 1) * (_w - 4 - _left) / Math.max(1, lastYearColumn - 1), (float) (_mid - dataTable[431][c] / _max * (_mid - 2)), _p);
+		_pnlchart.SetBackgroundImageNew(_chartbitmap);
+		return "";
+	}
+
+	/** The impact panel: the analysis' verdict in its status colour across the bottom of the charts. */
+	public static String _drawimpactneeds() throws Exception {
+		int _w = _chartbitmap.getWidth();
+		int _h = _chartbitmap.getHeight();
+		android.graphics.Paint _p = new android.graphics.Paint();
+		_p.setColor(statusColor);
+		_chartcanvas.drawRect(0, _h * 4 / 5 + 2, _w, _h, _p);
+		_p.setColor(Common.Colors.White);
+		_p.setTextSize(_h / 8f);
+		_chartcanvas.drawText(summaryText[7] + summaryText[20], Common.DipToCurrent(4), _h - _h / 16f, _p);
+		_pnlchart.SetBackgroundImageNew(_chartbitmap);
+		return "";
+	}
+
+	/** The impact panel goes into a PDF only while a report is being written to one. */
+	public static String _putimpactpanelinpdf() throws Exception {
+		return "";
+	}
+
+	/** Page 3 of the menu: the plan's span and the persons' data (items 1 to 4), then the results. */
+	public static final String[] _planitems = {"Planning Span", "Your Birth Year", "Spouse Birth Year", "Your Retirement Age",
+			"Spouse Retirement Age", "Retirement", "Survivor", "Disability"};
+
+	/**
+	 * The data items menu: page 0 and 1 list categories 1..12 and 13..24, page 2 the plan's items.
 	 * "More" turns the page.
 	 */
 	public static String _showmenu() throws Exception {
 		java.util.Arrays.fill(_inputvalues, "");
 		int _first = _menupage * 12 + 1;
-		int _count = _menupage < 2 ? 12 : 1;
+		int _count = _menupage < 2 ? 12 : _planitems.length;
 		for (int i = 1; i <= _count; i++)
-			_inputvalues[5 + i] = _menupage < 2 ? _pdfshortfour[_first + i - 1] : _pdfshortfour[0];
+			_inputvalues[5 + i] = _menupage < 2 ? _pdfshortfour[_first + i - 1] : _planitems[i - 1];
 		_inputvalues[0] = "Data Items " + (_menupage + 1) + "/3";
 		_inputvalues[2] = BA.NumberToString(_count);
 		_inputvalues[3] = "More";
@@ -431,7 +690,14 @@ public class main extends Activity {
 			_menupage = (_menupage + 1) % 3;
 		} else if (_mp.Response == 0 && Double.parseDouble(_mp.Result) <= Double.parseDouble(_inputvalues[2])) {
 			int _slot = (int) Double.parseDouble(_mp.Result);
-			_inputitem(_menupage < 2 ? _menupage * 12 + _slot : 0);
+			if (_menupage < 2) {
+				_inputitem(_menupage * 12 + _slot);
+			} else if (_slot <= 5) {
+				_inputitem(_slot == 1 ? 0 : 23 + _slot);
+			} else {
+				planName = _b.getText();
+				_mainresults();
+			}
 		}
 		_showmenu();
 		return "";
@@ -453,30 +719,41 @@ public class main extends Activity {
 	}
 
 	/**
-	 * Asks for the value of a category's first field: the planning span in years (valueArray 17),
-	 * any other category an amount (axisValues).
+	 * Asks for the value of a category's first value field, the one after its first: the planning
+	 * span in years (valueArray 17), any other category an amount (axisValues) or a projection
+	 * expression, which becomes the row's formula. Categories 25 to 28 stand for items 1 to 4, the
+	 * birth years and retirement ages.
 	 */
 	public static String _inputitem(int _category) throws Exception {
-		int _field = (int) _pdfshortthree[_category][1];
 		_labelindex = _category;
+		int _field = _category > 24 ? _category - 24 : (int) _pdfshortthree[_category][1];
+		if (_category <= 24 && _pdfshortthree[_category][2] > _field)
+			_field = _field + 1;
+		boolean _birthyear = _category == 25 || _category == 26;
 		String _dflt;
-		if (_category == 0) {
-			_inputmode = "Under100Int";
+		if (_category == 0 || _category > 24) {
+			_inputmode = _birthyear ? "Range" : "Under100Int";
 			_inputfilter = "Integer";
-			_inputmin = 1;
-			_inputmax = 99;
-			_dflt = BA.NumberToString(valueArray[17]);
+			_inputmin = _birthyear ? startYear - 99 : 1;
+			_inputmax = _birthyear ? startYear : 99;
+			_dflt = BA.NumberToString(_category == 0 ? valueArray[17] : axisValues[_field]);
 		} else {
 			_inputmode = "Expression";
 			_inputfilter = "Formula";
-			_dflt = BA.NumberToString(axisValues[_field]);
+			_dflt = customTitles[_field].equals("") ? BA.NumberToString(axisValues[_field]) : customTitles[_field];
 		}
 		String _result = editbox._showinputbox(mostCurrent.activityBA, _cib, mostCurrent._activity, _dflt, "", "");
 		_cib.Visible = false;
 		if (_category == 0)
 			valueArray[17] = (float) functions.parseNumber(mostCurrent.activityBA, _result);
-		else
+		else if (_category > 24)
 			axisValues[_field] = (int) functions.parseNumber(mostCurrent.activityBA, _result);
+		else {
+			customTitles[_field] = _result.contains(",") ? _result : "";
+			inputAlphaNames[_field] = customTitles[_field];
+			axisValues[_field] = (int) functions.parseNumber(mostCurrent.activityBA, _result.split(",")[0]);
+		}
+		_projectplan();
 		_resultwindow();
 		return "";
 	}

@@ -24,7 +24,6 @@ public class reportneeds {
     public static String digits = "";
     public static short itemKind = 0;
     public static String[] amountSuffix = null;
-    public static short boxPadding = 0;
     public static short pageLineLimit = 0;
     public static short lastLineTop = 0;
 

@@ -3,9 +3,12 @@ package com.peltavio.planmode;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
+import anywheresoftware.b4a.keywords.constants.Colors;
 
 import b4a.example.dateutils;
 import com.rootsoft.pdfwriter.myPDFWriter;
+
+import java.util.Arrays;
 
 /**
  * All report state is held in static fields, so values persist between calls within the process
@@ -31,7 +34,7 @@ public class reportneeds {
 	public static short headerRows;
 	public static short footerRows;
 	public static short labelIndex;
-	public static short rowIndex;
+	public static int rowIndex;
 	public static short smallFontSize;
 	public static short mediumFontSize;
 	public static short largeFontSize;
@@ -61,7 +64,7 @@ public class reportneeds {
 	public static String digitsText = "";
 	public static short itemKind;
 	public static short[] itemScores;
-	public static String[] itemNames;
+	public static String itemNames = "";
 	public static String[] entries;
 	public static String ageText = "";
 	public static String joiner = "";
@@ -70,7 +73,7 @@ public class reportneeds {
 	public static String footerText = "";
 	public static String subHeaderText = "";
 	public static String bodyText = "";
-	public static String scaleFactor = "";
+	public static float scaleFactor;
 	public static String fontStyle = "";
 	public static float boxWidth;
 	public static float boxHeight;
@@ -105,6 +108,10 @@ public class reportneeds {
 	public static short levelA;
 	public static short levelB;
 	public static short levelC;
+	public static float textScale, textHeight, boxScale;
+	public static double neededAmount, availableAmount, shortfallAmount, returnRate;
+	public static String amountText = "";
+	public static short retirementAge;
 	public Common common = null;
 	public dateutils dateUtilsModule = null;
 	public main mainModule = null;
@@ -143,4 +150,861 @@ public class reportneeds {
 		// cannot tell if anything was written.
 		return ReturnStr;
 	}
+
+    public static int yearIndex = 0;
+    public static double tally = 0.0;
+    public static String[] labelTable = null;
+    public static float scaleOffset = 0.0F;
+    public static double[] amounts = null;
+    public static double totalCapital = 0.0;
+    public static double expenseAmount = 0.0;
+    public static double capitalAvailableInRetirementYear = 0.0;
+    public static String personName = "";
+    public static String category = "";
+    public static double capitalAmount = 0.0;
+    public static double remainingLiquid = 0.0;
+
+    // Builds the needs report: the row labels (entries), the side texts (labelTable),
+    // the amounts and the summary texts in main, then asks main to draw the charts.
+    public static String _getreporttext(BA ba) throws Exception {
+        // A fresh, zeroed array on every call matters because several rows (4, 51, 53, 54, 58) are
+        // built with += from zero. entries and labelTable are not reallocated here outside the
+        // Disability branch, so they must already hold at least 68 slots before this method runs.
+        amounts = new double[71];
+        // Categories are matched by exact, case-sensitive text with a trailing space ("Survivor ",
+        // "Disability ", "Retirement "). A name missing the space falls through to the
+        // retirement-style branch.
+        if (category.equals("")) {
+            category = main.planName + " ";
+        }
+        if (category.equals("Survivor ")) {
+            ageText = BA.NumberToString(main.startYear + main.basicNeedsColumn - 1);
+            hintText = "Survivor 1st year " + ageText;
+            gapAfter = main.basicNeedsColumn;
+            columnGap = main.lastYearColumn;
+            levelC = (short) (main.planYears - main.basicNeedsColumn - 1);
+        } else if (category.equals("Disability ")) {
+            if (main.ownerDisabled) {
+                ageText = BA.NumberToString(main.ownerStartAge + main.basicNeedsColumn - 1);
+            } else {
+                ageText = BA.NumberToString(main.spouseStartAge + main.basicNeedsColumn - 1);
+            }
+            hintText = personName + " disabled at " + ageText;
+        } else {
+            ageText = BA.NumberToString(main.axisValues[3]);
+            gapAfter = main.retirementColumn;
+            columnGap = main.lastYearColumn;
+            levelC = (short) (main.planYears - main.retirementColumn);
+            if (ageText.equals("")) {
+                ageText = BA.NumberToString(main.axisValues[4]);
+                joiner = "";
+                footerText = "";
+            } else if (main.axisValues[4] != 0 && main.axisValues[3] != main.axisValues[4]) {
+                joiner = " & ";
+                footerText = BA.NumberToString(main.axisValues[4]);
+            } else {
+                joiner = "";
+                footerText = "";
+            }
+            hintText = "Retiring at " + ageText + joiner + footerText;
+        }
+
+        // Negative amounts such as -0.0111 are display markers rather than values
+        entries[0] = "Lifetime Funding Needs ";
+        amounts[0] = -0.0111;
+        entries[1] = "";
+        entries[2] = "Living Expenses";
+        entries[3] = "Education Expenses";
+        entries[4] = "Other Anticipated Exp";
+        entries[5] = "Retirement Contributions";
+        entries[6] = "Income Taxes";
+        entries[7] = "";
+        entries[11] = "Final Expenses in " + BA.NumberToString(pageNumber + main.startYear);
+        entries[12] = "Estate Admin & Legal";
+        entries[13] = "Debt Payoff";
+        entries[16] = "";
+        amounts[16] = -0.011;
+        // Column 1 is the start year, hence the -1. For example, startYear 2025 and gapAfter 10
+        // label the year 2034.
+        entries[18] = "Capital Needed in " + BA.NumberToString(main.startYear + gapAfter - 1);
+        entries[22] = " Projected Income";
+        amounts[22] = -0.0111;
+        entries[23] = "Personal Earnings";
+        entries[24] = "Pension Income";
+        entries[25] = "Annuity Payments";
+        entries[26] = "Soc Sec Income";
+        entries[27] = "Inv Income & Annuities";
+        entries[28] = "Sale of Assets";
+        entries[29] = "Other Income";
+        entries[30] = "";
+        amounts[30] = -0.011;
+        entries[31] = "Present Value in " + BA.NumberToString(main.startYear + gapAfter - 1);
+        entries[33] = "Projected Capital";
+        entries[34] = "Cash & Savings";
+        entries[35] = "Stocks & Bonds";
+        entries[36] = "Retirement Accounts";
+        entries[37] = "Liquid Investments";
+        entries[38] = "Own Life Ins Cash Val";
+        entries[39] = "";
+        amounts[39] = -0.011;
+        entries[41] = "Present Value in " + BA.NumberToString(main.startYear + gapAfter - 1);
+        entries[42] = "!Total Available in " + BA.NumberToString(main.startYear + gapAfter - 1);
+        entries[50] = "*PV of Income & Capital";
+        entries[52] = "These Resources are";
+        amounts[52] = -0.01111;
+        entries[53] = "Liquid Capital Shortfall";
+        entries[54] = "Capital Depletes at age";
+        amounts[55] = -0.01111;
+        entries[56] = "Total Income Lost";
+        entries[57] = "Net of Tax";
+        entries[58] = "Present Value";
+        entries[59] = "Shortfall May Be Filled by";
+        entries[62] = "Adding Life Insurance";
+        labelTable[62] = "on " + pageLabel + "'s life";
+        // Shorten long names to fit the column
+        if (labelTable[62].length() > 16) {
+            if (labelTable[62].length() > 18) {
+                labelTable[62] = "on " + functions.left(ba, pageLabel, 1L).toUpperCase() + "'s life";
+            } else {
+                labelTable[62] = functions.mid(ba, labelTable[62], 4, 1).toUpperCase()
+                        + functions.mid(ba, labelTable[62], 5, 13);
+            }
+        }
+        // This makes names ending in s take a bare apostrophe, so "on James's life" becomes "on
+        // James' life".
+        labelTable[62] = labelTable[62].replace("s's", "s'");
+        entries[63] = "Remaining Assets in " + BA.NumberToString(main.lastYearColumn + main.startYear - 1);
+        amounts[63] = -0.0111;
+        entries[64] = "Liquid";
+        entries[65] = personName + " Life Insurance";
+        entries[66] = "Non Liquid";
+        entries[67] = "Total Assets Left";
+        firstRow = 0;
+        lastRow = 67;
+        scaleFactor = 0.0F;
+        scaleOffset = 0.0F;
+
+        // Expenses
+        amounts[2] = functions.sumRowSpan(ba, (short) 302, gapAfter, columnGap)
+                + functions.sumRowSpan(ba, (short) 303, gapAfter, columnGap);
+        amounts[18] = functions._presentvaluesum(ba, (short) 302, (short) 303, gapAfter, columnGap, main.discountRate);
+        for (rowIndex = 305; rowIndex <= 321; rowIndex++) {
+            amounts[2] += functions.sumRowSpan(ba, (short) rowIndex, gapAfter, columnGap);
+        }
+        amounts[18] += functions._presentvaluesum(ba, (short) 305, (short) 321, gapAfter, columnGap, main.discountRate);
+        amounts[2] += functions.sumRowSpan(ba, (short) 331, gapAfter, columnGap);
+        amounts[18] += functions._presentvaluesum(ba, (short) 331, (short) 331, gapAfter, columnGap, main.discountRate);
+        amounts[2] = amounts[2]
+                + functions.sumRowSpan(ba, (short) 341, gapAfter, columnGap)
+                + functions.sumRowSpan(ba, (short) 342, gapAfter, columnGap)
+                + functions.sumRowSpan(ba, (short) 152, gapAfter, columnGap)
+                + functions.sumRowSpan(ba, (short) 159, gapAfter, columnGap)
+                + functions.sumRowSpan(ba, (short) 166, gapAfter, columnGap)
+                + functions.sumRowSpan(ba, (short) 170, gapAfter, columnGap);
+        amounts[18] += functions._presentvaluesum(ba, (short) 341, (short) 342, gapAfter, columnGap, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 152, (short) 152, gapAfter, columnGap, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 159, (short) 159, gapAfter, columnGap, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 166, (short) 166, gapAfter, columnGap, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 170, (short) 170, gapAfter, columnGap, main.discountRate);
+        amounts[3] = functions.sumRowSpan(ba, (short) 304, gapAfter, columnGap);
+        amounts[18] += functions._presentvaluesum(ba, (short) 304, (short) 304, gapAfter, columnGap, main.discountRate);
+        amounts[3] += functions.sumRowSpan(ba, (short) 343, gapAfter, columnGap);
+        amounts[18] += functions._presentvaluesum(ba, (short) 343, (short) 343, gapAfter, columnGap, main.discountRate);
+        for (rowIndex = 344; rowIndex <= 345; rowIndex++) {
+            amounts[4] += functions.sumRowSpan(ba, (short) rowIndex, gapAfter, columnGap);
+        }
+        amounts[18] += functions._presentvaluesum(ba, (short) 344, (short) 345, gapAfter, columnGap, main.discountRate);
+        for (rowIndex = 324; rowIndex <= 330; rowIndex++) {
+            amounts[4] += functions.sumRowSpan(ba, (short) rowIndex, gapAfter, columnGap);
+        }
+        amounts[18] += functions._presentvaluesum(ba, (short) 324, (short) 330, gapAfter, columnGap, main.discountRate);
+        amounts[4] += functions.sumRowSpan(ba, (short) 336, gapAfter, columnGap);
+        amounts[18] += functions._presentvaluesum(ba, (short) 336, (short) 336, gapAfter, columnGap, main.discountRate);
+        amounts[5] = functions.sumRowSpan(ba, (short) 464, gapAfter, columnGap);
+        amounts[18] += functions._presentvaluesum(ba, (short) 464, (short) 464, gapAfter, columnGap, main.discountRate);
+        // Income taxes start one column later (gapAfter + 1) in both the nominal sum and the
+        // present value, so the two stay aligned.
+        amounts[6] = functions.sumRowSpan(ba, (short) 417, (short) (gapAfter + 1), columnGap);
+        amounts[18] += functions._presentvaluesum(ba, (short) 417, (short) 417, (short) (gapAfter + 1), columnGap,
+                main.discountRate);
+        Common.LogImpl("636503727", "RetVal18=" + BA.NumberToString(amounts[18]), 0);
+        Common.LogImpl("636503728", "Discount rate=" + BA.NumberToString(main.discountRate), 0);
+        Common.LogImpl("636503729", "Cap Needed", 0);
+        Common.LogImpl("636503730", "Discount rate=" + BA.NumberToString(main.discountRate), 0);
+        for (rowIndex = 2; rowIndex <= 18; rowIndex++) {
+            Common.LogImpl("636503731", BA.NumberToString(rowIndex) + " s(i3)=" + entries[rowIndex]
+                    + " RetVal(i3)=" + BA.NumberToString(amounts[rowIndex]), 0);
+        }
+
+        // Income
+        capitalAmount = functions.sumRowSpan(ba, (short) 186, gapAfter, columnGap);
+        capitalAmount += functions.sumRowSpan(ba, (short) 191, gapAfter, columnGap);
+        amounts[23] = capitalAmount;
+        capitalAmount = functions._presentvaluesum(ba, (short) 186, (short) 186, gapAfter, columnGap, main.discountRate);
+        capitalAmount += functions._presentvaluesum(ba, (short) 191, (short) 191, gapAfter, columnGap, main.discountRate);
+        amounts[31] = capitalAmount;
+        labelTable[23] = "In " + BA.NumberToString(gapAfter + main.startYear - 1) + " onwards";
+        capitalAmount = functions.sumRowSpan(ba, (short) 264, gapAfter, columnGap);
+        capitalAmount += functions.sumRowSpan(ba, (short) 269, gapAfter, columnGap);
+        amounts[24] = capitalAmount;
+        tally += 1.0;
+        amounts[25] = functions.sumBlock(ba, (short) 350, (short) 353, gapAfter, columnGap);
+        amounts[31] += functions._presentvaluesum(ba, (short) 350, (short) 353, gapAfter, columnGap, main.discountRate);
+        tally += 1.0;
+        capitalAmount = functions.sumRowSpan(ba, (short) 265, gapAfter, columnGap);
+        capitalAmount += functions.sumRowSpan(ba, (short) 270, gapAfter, columnGap);
+        amounts[26] = capitalAmount;
+        tally += 1.0;
+        // Pension and Social Security present values run to each person's own income end column,
+        // but the nominal amounts in rows 24 and 26 run to columnGap. The two sets can cover
+        // different spans.
+        amounts[31] += functions._presentvaluesum(ba, (short) 264, (short) 265, gapAfter, main.ownerIncomeEndColumn,
+                main.discountRate);
+        amounts[31] += functions._presentvaluesum(ba, (short) 269, (short) 270, gapAfter, main.spouseIncomeEndColumn,
+                main.discountRate);
+        amounts[28] = functions.sumRowSpan(ba, (short) 228, gapAfter, columnGap);
+        amounts[31] += functions._presentvaluesum(ba, (short) 228, (short) 228, gapAfter, columnGap, main.discountRate);
+        amounts[29] = functions.sumBlock(ba, (short) 211, (short) 218, gapAfter, columnGap)
+                + functions.sumBlock(ba, (short) 226, (short) 227, gapAfter, columnGap);
+        amounts[31] += functions._presentvaluesum(ba, (short) 211, (short) 218, gapAfter, columnGap, main.discountRate);
+        amounts[31] += functions._presentvaluesum(ba, (short) 226, (short) 227, gapAfter, columnGap, main.discountRate);
+        tally += 1.0;
+        if (amounts[31] == 0.0) {
+            entries[22] = "";
+        }
+        labelTable[31] = functions.formatDiscount(ba, main.discountRate);
+        tally += 1.0;
+
+        // Capital
+        amounts[34] = main.dataTable[426][gapAfter] + main.dataTable[469][gapAfter];
+        labelTable[34] = functions.describeGrowth(ba, (short) 421, (short) 424);
+        amounts[35] = main.dataTable[427][gapAfter];
+        labelTable[35] = functions.describeGrowth(ba, (short) 425, (short) 433);
+        amounts[36] = main.dataTable[26][gapAfter] + main.dataTable[29][gapAfter]
+                + main.dataTable[33][gapAfter] + main.dataTable[44][gapAfter]
+                + main.dataTable[47][gapAfter] + main.dataTable[51][gapAfter];
+        labelTable[36] = functions.describeGrowth(ba, (short) 435, (short) 435);
+        amounts[37] = main.dataTable[435][gapAfter];
+        amounts[38] = main.dataTable[429][gapAfter];
+        capitalAmount = 0.0;
+        for (yearIndex = 34; yearIndex <= 38; yearIndex++) {
+            capitalAmount += amounts[yearIndex];
+            Common.LogImpl("636503805",
+                    BA.NumberToString(yearIndex) + " " + BA.NumberToString(capitalAmount), 0);
+        }
+        Common.LogImpl("636503806", "Capital Amount=" + BA.NumberToString(capitalAmount), 0);
+        // Capital at column gapAfter is discounted gapAfter times at a fractional rate. For
+        // example, 500000 at 0.05 over 10 gives 500000 / 1.6289 ≈ 306957.
+        amounts[41] = capitalAmount / Common.Power(main.discountRate + 1.0F, gapAfter);
+        labelTable[41] = functions.formatDiscount(ba, main.discountRate);
+        // The same total feeds the row display, totalCapital and the "Capital you will have"
+        // summary.
+        double total = amounts[31] + amounts[41];
+        amounts[50] = total;
+        capitalAmount = total;
+        totalCapital = total;
+        capitalAvailableInRetirementYear = total;
+        Common.LogImpl("636503817", "Toal Capital=" + BA.NumberToString(capitalAmount), 0);
+        amounts[42] = capitalAmount;
+        Common.LogImpl("636503852", "RetVal(18) 2=" + BA.NumberToString(amounts[18])
+                + " CapitalAVailableInRetirementYear=" + BA.NumberToString(capitalAvailableInRetirementYear), 0);
+        // expenseAmount is captured here, before the Survivor final and estate expenses are added
+        // to amounts[18] below. The "Capital you will need" summary therefore excludes them.
+        amounts[18] = functions.roundUpToThousand(ba, amounts[18]);
+        expenseAmount = amounts[18];
+        Common.LogImpl("636503857", "ExpenseAmount=" + BA.NumberToString(expenseAmount), 0);
+        // The count is inclusive of both ends. For example, gapAfter 10 and columnGap 40 give "In
+        // 31 years".
+        labelTable[2] = "In " + BA.NumberToString(columnGap - gapAfter + 1) + " years";
+        labelTable[16] = "Up to year " + BA.NumberToString(columnGap + main.startYear - 1);
+        labelTable[18] = functions.formatDiscount(ba, main.discountRate);
+        // The Survivor final and estate expenses come straight from inputs 333 and 334 and are
+        // added undiscounted after rounding.
+        if (category.equals("Survivor ")) {
+            amounts[11] = main.axisValues[333];
+            amounts[12] = main.axisValues[334];
+            amounts[18] = amounts[18] + amounts[11] + amounts[12];
+        }
+        // Outside the Survivor case amounts 11, 12 and 13 are still zero here, so this always
+        // applies there.
+        if (amounts[11] + amounts[12] + amounts[13] == 0.0) {
+            entries[10] = "";
+            amounts[1] = 0.0;
+        }
+        if (amounts[18] == 0.0) {
+            entries[0] = "*No expenses entered*";
+        }
+        // amounts[51] is available minus needed, so a negative value is a shortfall. The shortfall
+        // branch turns it into a positive, rounded amounts[53] and then zeroes amounts[51].
+        amounts[51] = amounts[50] - amounts[18];
+        Common.LogImpl("636503877", "RetVal 18, 50, 51)=" + BA.NumberToString(amounts[18]) + " "
+                + BA.NumberToString(amounts[50]) + " " + BA.NumberToString(amounts[51]), 0);
+        Common.LogImpl("636503879", "Main.BasicNeedsColumn=" + BA.NumberToString(main.basicNeedsColumn), 0);
+        Common.LogImpl("636503880", "Main.LastYearColumn=" + BA.NumberToString(main.lastYearColumn), 0);
+
+        // The third argument truncates toward zero through int. For example, settings[52] = 1.5
+        // gives -3. A positive result is treated as an insufficient plan, and the same call is
+        // repeated below to get the year.
+        if (functions.findFirstBelow(ba, main.basicNeedsColumn, main.lastYearColumn,
+                (short) (int) (-main.valueArray[52] * 2.0F)) > 0) {
+            labelTable[52] = "Insufficient";
+            // "Insufficient" is set even when this test fails. The shortfall, age and remedy rows
+            // are filled only when row 469 is negative in the last year.
+            if (main.dataTable[469][main.lastYearColumn] < 0) {
+                remainingLiquid = main.dataTable[469][main.lastYearColumn];
+                yearIndex = functions.findFirstBelow(ba, main.basicNeedsColumn, main.lastYearColumn,
+                        (short) (int) (-main.valueArray[52] * 2.0F));
+                if (main.useSpouseAge) {
+                    // The age is the column plus the start age minus one. For example, column 12
+                    // with a start age of 60 gives 71.
+                    amounts[54] = yearIndex + main.spouseStartAge - 1;
+                    cursorY = 182;
+                    fontSize = 186;
+                    rowIndex = main.spouseRetireColumn;
+                } else {
+                    amounts[54] = yearIndex + main.ownerStartAge - 1;
+                    cursorY = 187;
+                    fontSize = 191;
+                    rowIndex = main.ownerRetireColumn;
+                }
+                labelTable[54] = "Cash shortage";
+                amounts[53] = functions.roundUpToThousand(ba, 0.0 - amounts[51]);
+                amounts[51] = 0.0;
+                amounts[59] = -0.0111;
+                entries[63] = "";
+                labelTable[53] = "for " + personName.trim();
+                // A trailing "'s" on the name is stripped, so "for John's" becomes "for John".
+                if (functions.takeLastChars(ba, labelTable[53], 2L).equals("'s")) {
+                    String label = labelTable[53];
+                    labelTable[53] = functions.left(ba, label, label.length() - 2);
+                }
+                if (main.shortfallRemedies[6] > 0) {
+                    entries[61] = "Reducing Annual Expenses";
+                    // Rounds up to the next 100, so 1234 becomes 1300. The percentage is taken
+                    // against column 1 of row 463. For example, 1300 against 26000 gives "5% of
+                    // Expenses". Anything above 100 becomes the 0.1 marker with "Undetermined".
+                    amounts[61] = Common.Ceil(main.shortfallRemedies[6] / 100.0) * 100.0;
+                    labelTable[61] = BA.NumberToString(
+                            Common.Ceil(amounts[61] * 100.0 / (double) main.dataTable[463][1]));
+                    // This parses back the text produced on the line above, so it relies on
+                    // NumberToString giving a plain number.
+                    if (Double.parseDouble(labelTable[61]) > 100.0) {
+                        amounts[61] = 0.1;
+                        labelTable[61] = "Undetermined";
+                    } else {
+                        labelTable[61] = labelTable[61] + "% of Expenses";
+                    }
+                    // The "or " prefix marks life insurance as the second of two offered remedies.
+                    entries[62] = "or " + entries[62];
+                }
+                // Rounds up to the next 1000, so 123400 becomes 124000.
+                amounts[62] = Common.Ceil(main.shortfallRemedies[0] / 1000.0) * 1000.0;
+            }
+        } else {
+            // A surplus is not carried into the display. Only the shortfall case shows a value in
+            // row 51 or row 53.
+            amounts[51] = 0.0;
+            labelTable[52] = "Sufficient";
+            entries[53] = "Need for Additional Insurance";
+            amounts[53] = -0.01111;
+            labelTable[53] = "None";
+            amounts[64] = main.dataTable[431][main.lastYearColumn];
+            if (main.spouseDies) {
+                // tally is reused here as the sum of two insurance inputs. Row 67 adds it to the
+                // non-liquid total from row 446.
+                tally = main.axisValues[272] + main.axisValues[276];
+            } else {
+                tally = main.axisValues[281] + main.axisValues[285];
+            }
+            amounts[65] = tally;
+            amounts[66] = main.dataTable[441][main.lastYearColumn];
+            amounts[67] = main.dataTable[446][main.lastYearColumn] + tally;
+        }
+
+        if (!category.equals("Survivor ") && !category.equals("Disability ")) {
+            firstRow = 0;
+            lastRow = 62;
+            String firstYearDigits = functions.takeLastChars(ba, BA.NumberToString(main.startYear + gapAfter - 1), 2L);
+            // Only the last two digits of each year are shown. For example, 2034 to 2064 gives
+            // "Retirement Needs ('34-'64)".
+            entries[0] = "Retirement Needs ('" + firstYearDigits + "-'"
+                    + functions.takeLastChars(ba, BA.NumberToString(main.startYear + columnGap - 1), 2L) + ")";
+            labelTable[2] = "Retired Lifetime";
+            entries[33] = "Projected Capital";
+            amounts[33] = -0.0111;
+            entries[38] = "Life Ins Cash Val";
+            entries[47] = "!Present Value";
+            amounts[47] = amounts[53] * (1.0 / Common.Power(main.discountRate + 1.0F, columnGap));
+            // Zeroing amounts[50] only hides the row. totalCapital and
+            // capitalAvailableInRetirementYear already hold the total, and the summary reads from
+            // those.
+            amounts[50] = 0.0;
+            amounts[47] = 0.0;
+            entries[47] = "";
+            Common.LogImpl("636503977", "Functions.NoLqCapitalYear(first,last,-Main.Settings(52)*2)="
+                    + BA.NumberToString(functions.findFirstBelow(ba, gapAfter, columnGap,
+                    (short) (int) (-main.valueArray[52] * 2.0F))), 0);
+            if (functions.findFirstBelow(ba, gapAfter, columnGap, (short) (int) (-main.valueArray[52] * 2.0F)) > 0) {
+                labelTable[52] = "Insufficient";
+                main.summaryText[7] = "Capital Insufficient";
+                main.statusColor = Colors.RGB(178, 34, 34);
+                main.summaryText[9] = "Capital gap may be filled by either of the following";
+                labelTable[53] = "in year " + BA.NumberToString(main.startYear + columnGap - 1);
+                if (main.dataTable[431][main.lastYearColumn] < 0) {
+                    remainingLiquid = main.dataTable[469][main.lastYearColumn];
+                    yearIndex = functions.findFirstBelow(ba, main.basicNeedsColumn, main.lastYearColumn,
+                            (short) (int) (-main.valueArray[52] * 2.0F));
+                    if (main.shortfallRemedies[0] > 0) {
+                        entries[59] = "This shortfall may be filled by";
+                        amounts[59] = -0.0111;
+                        entries[60] = "Increase Earnings till "
+                                + BA.NumberToString(main.retirementColumn + main.startYear - 1);
+                        main.summaryText[10] = entries[60];
+                        amounts[60] = Common.Ceil(main.shortfallRemedies[4] / 100.0) * 100.0;
+                        labelTable[60] = " /yr";
+                        main.summaryText[11] = functions.formatNumber(ba, amounts[60]) + " " + labelTable[60];
+                        entries[61] = "Reduce Expenses";
+                        main.summaryText[12] = entries[61];
+                        amounts[61] = Common.Ceil(main.shortfallRemedies[6] / 100.0) * 100.0;
+                        if (labelTable[61].equals("Undetermined")) {
+                            amounts[61] = 0.1;
+                        }
+                        main.summaryText[13] = functions.formatNumber(ba, amounts[61]) + " /yr";
+                        entries[62] = "Delay Retiring";
+                        main.summaryText[14] = "Delay Retirement";
+                        // The plural form is used only when both inputs[3] and inputs[4] are
+                        // positive.
+                        if (main.axisValues[3] > 0 && main.axisValues[4] > 0) {
+                            entries[62] = entries[62] + "s for";
+                        } else {
+                            entries[62] = entries[62] + " for";
+                        }
+                        labelTable[62] = "Years";
+                        // "or " is added only when an earnings or expense remedy is also non-zero.
+                        if (amounts[60] > 0.0 || amounts[61] > 0.0) {
+                            entries[62] = "or " + entries[62];
+                        }
+                        amounts[62] = main.shortfallRemedies[0];
+                        if (amounts[62] == 1.0) {
+                            main.summaryText[15] = BA.NumberToString(amounts[62]) + " year";
+                        } else {
+                            main.summaryText[15] = BA.NumberToString(amounts[62]) + " years";
+                        }
+                        // Values above 24 are replaced by the 0.01 marker and shown as "Over 25
+                        // years" and "25+ years".
+                        if (main.shortfallRemedies[0] > 24) {
+                            amounts[62] = 0.01;
+                            labelTable[62] = "Over 25 years";
+                            main.summaryText[15] = "25+ years";
+                        }
+                    }
+                }
+                // The assignment inside the condition reuses cursorY as the depletion column over
+                // the whole plan. For example, startYear 2025, inputs[1] 1970 and cursorY 30 give
+                // the year 2054 and the age 84.
+                if ((cursorY = functions.findFirstBelow(ba, (short) 1, main.planYears, (short) 1)) > 0) {
+                    if (main.valueArray[56] == 1.0F) {
+                        // Report the age of the younger person
+                        if (main.startYear - main.axisValues[1] + cursorY >= main.startYear - main.axisValues[2] + cursorY) {
+                            main.summaryText[16] = "Capital assets deplete in "
+                                    + BA.NumberToString(main.startYear + cursorY - 1) + " at spouse's age "
+                                    + BA.NumberToString(main.startYear - main.axisValues[2] + cursorY - 1);
+                        } else {
+                            main.summaryText[16] = "Capital assets deplete in "
+                                    + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
+                                    + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                        }
+                    } else {
+                        main.summaryText[16] = "Capital assets deplete in "
+                                + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
+                                + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                    }
+                }
+            } else {
+                amounts[51] = 0.0;
+                labelTable[52] = "Sufficient";
+                main.summaryText[7] = "Capital Sufficient";
+                main.summaryText[9] = "No shortfall to manage";
+                main.summaryText[10] = "Increased Earnings";
+                main.summaryText[11] = "No need";
+                main.summaryText[12] = "Reduce Expenses";
+                main.summaryText[13] = "No need";
+                main.summaryText[14] = "Financially";
+                main.summaryText[15] = "Sufficient";
+                main.statusColor = Colors.RGB(64, 154, 32);
+                entries[53] = "Additional action";
+                amounts[53] = -0.01111;
+                labelTable[53] = "None";
+                // The sufficient retirement case reads its remaining assets at columnGap, while
+                // the branch at 341 reads them at lastYearColumn.
+                amounts[64] = main.dataTable[431][columnGap];
+                amounts[66] = main.dataTable[441][columnGap];
+                amounts[67] = main.dataTable[446][columnGap];
+            }
+            if (category.equals("Retirement ")) {
+                main.summaryText[1] = "Retirement Needs Analysis";
+                main.summaryText[20] = " IN RETIREMENT";
+                String retirementAge = BA.NumberToString(
+                        functions.minNonZero(ba, main.ownerStartAge, main.spouseStartAge)
+                        + main.retirementColumn - 1.0);
+                main.summaryText[2] = "Age " + retirementAge + " Year "
+                        + BA.NumberToString(main.startYear + main.retirementColumn - 1);
+                main.summaryText[3] = "  Capital you will need";
+                main.summaryText[4] = functions.formatLargeNumber(ba, expenseAmount);
+                main.summaryText[5] = "  Capital you will have";
+                main.summaryText[6] = functions.formatLargeNumber(ba, capitalAvailableInRetirementYear);
+                main.primaryChartColor = Colors.RGB(95, 158, 130);
+                main.secondaryChartColor = Colors.RGB(102, 205, 170);
+                // Subs in main are called by name, so renaming any of these four subs in main must
+                // be matched here. They run in this order after all summary texts are set.
+                Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawCapitalNeedsBarChart");
+                Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawCapitalNeedsLineChart");
+                Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawImpactNeeds");
+                Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "PutImpactPanelInPDF");
+            }
+        } else if (category.equals("Survivor ")) {
+            main.summaryText[1] = "Survivor Needs Analysis";
+            main.summaryText[20] = " OF SURVIVOR";
+            if (main.spouseDies) {
+                main.summaryText[2] = "You Surviving After Spouse Death in "
+                        + BA.NumberToString(main.startYear + main.basicNeedsColumn - 1);
+            } else {
+                main.summaryText[2] = "Spouse Surviving After Your Death in "
+                        + BA.NumberToString(main.startYear + main.basicNeedsColumn - 1);
+            }
+            main.summaryText[3] = "  Capital you will need";
+            main.summaryText[4] = functions.formatLargeNumber(ba, expenseAmount);
+            main.summaryText[5] = "  Capital you will have";
+            main.summaryText[6] = functions.formatLargeNumber(ba, capitalAvailableInRetirementYear);
+            main.summaryText[13] = functions.formatLargeNumber(ba, main.shortfallRemedies[0]);
+            main.summaryText[7] = "Capital Sufficient";
+            main.primaryChartColor = Colors.RGB(102, 178, 255);
+            main.statusColor = Colors.RGB(64, 154, 32);
+            main.secondaryChartColor = Colors.RGB(105, 105, 105);
+            if (functions.findFirstBelow(ba, main.basicNeedsColumn, main.lastYearColumn,
+                    (short) (int) (-main.valueArray[52] * 2.0F)) > 0) {
+                main.summaryText[7] = "Capital Insufficient";
+                main.summaryText[9] = "This deficit may be filled by either of the following";
+                main.summaryText[10] = "Reducing annual expense";
+                main.summaryText[11] = functions.formatNumber(ba,
+                        functions.adjustExpense(ba, main.shortfallRemedies[6]));
+                main.summaryText[12] = "Adding life insurance";
+                main.statusColor = Colors.RGB(178, 34, 34);
+                if ((cursorY = functions.findFirstBelow(ba, (short) 1, main.planYears, (short) 1)) > 0) {
+                    if (main.spouseDies) {
+                        main.summaryText[16] = "Capital assets deplete in "
+                                + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
+                                + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                    } else {
+                        main.summaryText[16] = "Capital assets deplete in "
+                                + BA.NumberToString(main.startYear + cursorY - 1) + " at spouse's age "
+                                + BA.NumberToString(main.startYear - main.axisValues[2] + cursorY - 1);
+                    }
+                }
+            } else {
+                main.summaryText[7] = "Capital is Sufficient";
+                main.summaryText[9] = "No shortfall to manage";
+                main.summaryText[10] = "Increased Earnings";
+                main.summaryText[11] = "No need";
+                main.summaryText[12] = "Reduce Expenses";
+                main.summaryText[13] = "No need";
+                main.summaryText[14] = "Financially";
+                main.summaryText[15] = "Sufficient";
+                main.statusColor = Colors.RGB(64, 154, 32);
+            }
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawCapitalNeedsBarChart");
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawCapitalNeedsLineChart");
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawImpactNeeds");
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "PutImpactPanelInPDF");
+        } else if (category.equals("Disability ")) {
+            // The Disability report discards every row built above. It starts over with 71 empty
+            // strings, so rows it never sets read as "" rather than null. Only rows 50 to 69 are
+            // shown.
+            amounts = new double[71];
+            Arrays.fill(entries = new String[71], "");
+            Arrays.fill(labelTable = new String[71], "");
+            firstRow = 50;
+            lastRow = 69;
+            entries[50] = "Loss of Income";
+            amounts[50] = -0.011;
+            // personName is static, so the "Spouse" default stays in place for later calls.
+            if (personName.equals("")) {
+                personName = "Spouse";
+            }
+            entries[51] = personName + "'s Earned Income";
+            entries[52] = "Annual Expenses";
+            amounts[52] = -0.011;
+            entries[57] = "Income Available";
+            amounts[57] = -0.011;
+            entries[66] = "Extent Expenses Covered";
+            entries[67] = "Adtl Income Needed";
+            entries[69] = "Disability Insurance of";
+            // The Disability figures are single-year values at basicNeedsColumn, not sums across
+            // columns.
+            short column = main.basicNeedsColumn;
+            for (cursorY = 302; cursorY <= 331; cursorY++) {
+                amounts[53] += main.dataTable[cursorY][column];
+            }
+            for (cursorY = 417; cursorY <= 417; cursorY++) {
+                amounts[54] += main.dataTable[cursorY][column];
+            }
+            for (cursorY = 403; cursorY <= 404; cursorY++) {
+                amounts[58] += main.dataTable[cursorY][column];
+            }
+            for (cursorY = 212; cursorY <= 218; cursorY++) {
+                amounts[58] += main.dataTable[cursorY][column];
+            }
+            for (cursorY = 182; cursorY <= 191; cursorY++) {
+                amounts[58] += main.dataTable[cursorY][column];
+            }
+            if (main.ownerDisabled) {
+                amounts[58] = amounts[58] + main.dataTable[290][main.basicNeedsColumn]
+                        + main.dataTable[292][main.basicNeedsColumn];
+                amounts[53] += main.dataTable[294][column];
+                // Lost earnings grown by the rate in settings[441]
+                for (cursorY = 182; cursorY <= 187; cursorY++) {
+                    // The percentage in settings[441] compounds column - 1 times. For example,
+                    // 50000 at 3 in column 5 gives 50000 × 1.03^4 ≈ 56275.
+                    amounts[51] += main.axisValues[cursorY] * Common.Power(main.valueArray[441] / 100.0 + 1.0, column - 1);
+                }
+                main.summaryText[2] = "Disabled at age "
+                        + BA.NumberToString(main.ownerStartAge + main.basicNeedsColumn - 1) + " in "
+                        + BA.NumberToString(main.startYear + main.retirementColumn - 1);
+            } else {
+                amounts[58] = amounts[58] + main.dataTable[293][main.basicNeedsColumn]
+                        + main.dataTable[295][main.basicNeedsColumn];
+                amounts[53] += main.dataTable[291][column];
+                for (cursorY = 188; cursorY <= 191; cursorY++) {
+                    amounts[51] += main.axisValues[cursorY] * Common.Power(main.valueArray[441] / 100.0 + 1.0, column - 1);
+                }
+                main.summaryText[2] = "Spouse disabled at age "
+                        + BA.NumberToString(main.spouseStartAge + main.basicNeedsColumn - 1) + " in "
+                        + BA.NumberToString(main.startYear + main.retirementColumn - 1);
+            }
+            if (amounts[53] + amounts[54] == 0.0) {
+                entries[0] = "*No expenses entered*";
+                amounts[0] = -0.0111;
+            } else {
+                main.summaryText[4] = functions.formatLargeNumber(ba, amounts[53] + amounts[54]);
+            }
+            amounts[65] = -0.011;
+            // Only zero expense rows trigger 100%, even if taxes in amounts[54] are non-zero. For
+            // example, income of 30000 against 40000 gives 75.
+            if (amounts[53] == 0.0) {
+                amounts[66] = 100.0;
+            } else {
+                amounts[66] = amounts[58] * 100.0 / (amounts[54] + amounts[53]);
+            }
+            labelTable[66] = "%";
+            // A negative result means income already covers expenses, and the else branch below
+            // reports that.
+            amounts[67] = functions.roundUpToThousand(ba, amounts[53] + amounts[54] - amounts[58]);
+            main.summaryText[5] = "  Income you will have";
+            main.summaryText[10] = "Additional disability insurance";
+            if (amounts[67] > 0.0) {
+                // This applies to a disability age above 64, taken from whichever person is
+                // flagged disabled.
+                if ((main.ownerDisabled && main.ownerStartAge + main.basicNeedsColumn - 1 > 64)
+                        || (main.spouseDisabled && main.spouseStartAge + main.basicNeedsColumn - 1 > 64)) {
+                    entries[68] = "Disability insurance may ";
+                    amounts[68] = -0.0111;
+                    entries[69] = "not be available at age 64+";
+                    amounts[69] = -0.0111;
+                } else {
+                    entries[68] = "Shortfall may Be filled by";
+                    amounts[68] = -0.0111;
+                    // Rounds up to the next 1000, so 12345 becomes 13000.
+                    amounts[69] = Common.Ceil(amounts[67] / 1000.0) * 1000.0;
+                    main.summaryText[9] = "Shortfall may Be filled by";
+                    main.summaryText[11] = functions.formatLargeNumber(ba, amounts[69]);
+                }
+                main.summaryText[7] = "Income Insufficient";
+                main.statusColor = Colors.RGB(178, 34, 34);
+                // A positive row 450 at the retirement column overrides the red status with green.
+                if (main.dataTable[450][main.retirementColumn] > 0) {
+                    main.summaryText[7] = "Passive-Income Sufficient";
+                    main.statusColor = Colors.RGB(64, 154, 32);
+                    main.summaryText[5] = "  Your active income";
+                }
+            } else {
+                entries[68] = "Disability Ins Not Needed";
+                amounts[68] = -0.0111;
+                main.summaryText[7] = "Income is sufficient";
+                main.statusColor = Colors.RGB(64, 154, 32);
+            }
+            if (amounts[63] > amounts[51]) {
+                amounts[63] = amounts[51];
+            }
+            labelTable[69] = "or lower expenses";
+            // With no lost earnings only row 50 is shown, carrying the message.
+            if (amounts[51] == 0.0) {
+                firstRow = 50;
+                lastRow = 50;
+                entries[50] = "*No income is lost when  " + personName + " is disabled*";
+                main.summaryText[9] = entries[50];
+            }
+            main.summaryText[1] = "Disability Needs Analysis";
+            main.summaryText[20] = " OF DISABLED";
+            main.summaryText[3] = "  Your annual expense";
+            main.summaryText[6] = functions.formatLargeNumber(ba, amounts[58]);
+            main.summaryText[12] = "Income lost";
+            main.summaryText[13] = functions.formatLargeNumber(ba, amounts[51]);
+            main.primaryChartColor = Colors.RGB(0, 153, 153);
+            main.secondaryChartColor = Colors.RGB(139, 69, 19);
+            if (amounts[51] == 0.0) {
+                main.summaryText[7] = "Income is unaffected";
+                main.summaryText[11] = "n/a";
+                main.summaryText[13] = "n/a";
+                main.statusColor = Colors.RGB(190, 170, 143);
+            }
+            if ((cursorY = functions.findFirstBelow(ba, (short) 1, main.planYears, (short) 1)) > 0) {
+                if (main.ownerDisabled) {
+                    main.summaryText[16] = "Capital assets deplete in "
+                            + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
+                            + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                } else {
+                    main.summaryText[16] = "Capital assets deplete in "
+                            + BA.NumberToString(main.startYear + cursorY - 1) + " at spouse's age "
+                            + BA.NumberToString(main.startYear - main.axisValues[2] + cursorY - 1);
+                }
+            }
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawCapitalNeedsBarChart");
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawCapitalNeedsLineChart");
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawImpactNeeds");
+            Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "PutImpactPanelInPDF");
+        }
+        // The result always comes back as an empty string. The report itself lives in the static
+        // fields and in main.
+        return "";
+    }
+
+    public static int reportWidth = 0;
+    public static int reportHeight = 0;
+    public static double reportTotal = 0.0;
+    public static StringBuilderWrapper reportBuilder = null;
+    public static short labelWidth = 0;
+    public static short rowHeight = 0;
+    public static short tableRow = 0;
+    public static short tableRowCount = 0;
+    public static short tableRowLimit = 0;
+    public static short labelWidthDip = 0;
+    public static short rowHeightDip = 0;
+    public static short lineWidth = 0;
+    public static int charIndex = 0;
+    public static boolean hasData = false;
+    public static short itemCount = 0;
+    public static String footerText2 = "";
+    public static String headerText2 = "";
+
+    public static String _process_globals() throws Exception
+    {
+        cursorY = 0;
+        reportWidth = 0;
+        reportHeight = 0;
+        fontSize = 0;
+        marginTop = 0;
+        marginRight = 0;
+        gapAfter = 0;
+        columnGap = 0;
+        reportTotal = 0.0;
+        lineSeparator = "\n";
+        headerText = "";
+        headerText = main.decryptBytes(new byte[]{}, 295530);
+        reportBuilder = new StringBuilderWrapper();
+        cellWidth = 0;
+        cellHeight = 0;
+        cellPadding = 0;
+        headerRows = 0;
+        footerRows = 0;
+        rowHeight = 0;
+        columnOneX = 0;
+        columnTwoX = 0;
+        leftMargin = (short)(10);
+        charCount = 13;
+        labelIndex = 0;
+        indentLevel = 0;
+        labelWidth = 0;
+        labelWidth = (short)(Common.DipToCurrent(85) * main.scaleFactor);
+        rowHeight = 0;
+        rowHeight = (short)(Common.DipToCurrent(15) * main.heightScale);
+        itemIndex = 0;
+        itemLimit = 0;
+        itemStep = 0;
+        itemFlags = 0;
+        itemState = 0;
+        tableRow = 0;
+        tableRowCount = 0;
+        tableRowLimit = 0;
+        labelWidthDip = 85;
+        rowHeightDip = 15;
+        pageBreak = false;
+        lineCount = 0;
+        lineText = "";
+        lineWidth = 0;
+        charIndex = 0;
+        hasData = false;
+        selectedIndex = 0;
+        selectedCount = 0;
+        cellGap = 5;
+        itemCount = 0;
+        digitsText = "";
+        itemKind = 0;
+
+        itemScores = new short[155];
+
+        entries = new String[71];
+        Arrays.fill(entries, "");
+
+        labelTable = new String[71];
+        Arrays.fill(labelTable, "");
+
+        ageText = "";
+        joiner = "";
+        footerText = "";
+        labelText = "";
+        hintText = "";
+        itemNames = "";
+        footerText2 = "";
+        headerText2 = "";
+        bodyText = "";
+
+        textScale = 0.0F;
+        textHeight = 0.0F;
+        pageNumber = 0;
+        pageLabel = "";
+        bodyTop = 0;
+        boxHeight = 0;
+        boxWidth = 0;
+        boxPadding = 0;
+        boxScale = 0.0F;
+        fontStyle = "";
+        cellSpacing = 0;
+        bodyHeight = 0.0F;
+        bodyWidth = 0.0F;
+        amounts = new double[71];
+        entries = new String[71];
+        Arrays.fill(entries, "");
+        neededAmount = 0.0;
+        availableAmount = 0.0;
+        shortfallAmount = 0.0;
+        amountText = "";
+        firstRow = 0;
+        lastRow = 0;
+        category = "";
+        incomeTotal = 0.0;
+        expenseTotal = 0.0;
+        savingsTotal = 0.0;
+        assetTotal = 0.0;
+        liabilityTotal = 0.0;
+        netWorth = 0.0;
+        growthRate = 0.0;
+        inflationRate = 0.0;
+        returnRate = 0.0;
+        ageCounter = 0;
+        deathAge = 0;
+        retirementAge = 0;
+        return "";
+    }
+
+    public static short boxPadding = 0;
 }

@@ -113,8 +113,8 @@ public class resultsupport
         builder.Append(functions.centerTitleWithUnderline(ba, _indicatorname.toUpperCase()));
         builder.Append(functions.centerTitleWithUnderline(ba, "Calculation Details"));
 
-        // Column 1 is the plan's first year, so column 3 shows planYear + 2.
-        builder.Append(functions.centerLine(ba, "Year:" + BA.NumberToString(main.planYear + _coi - 1))).Append(newline);
+        // Column 1 is the plan's first year, so column 3 shows startYear + 2.
+        builder.Append(functions.centerLine(ba, "Year:" + BA.NumberToString(main.startYear + _coi - 1))).Append(newline);
         
         String _negative;
         _negative = (main.dataTable[_pos][_coi] < 0) ? "negative " : "";

@@ -34,9 +34,9 @@ public class MenuInputTest {
 	public void enteredItemsAreCounted() throws Exception {
 		App app = new App();
 		app.enter("Checking Accounts", "5000");
-		app.enter("Savings Accounts", "2,000");
-		assertEquals(5000, main.axisValues[11]);
-		assertEquals(2000, main.axisValues[16]);
+		app.enter("Savings Accounts", "2000");
+		assertEquals(5000, main.axisValues[12]);
+		assertEquals(2000, main.axisValues[17]);
 		assertTrue(app.texts().contains("Main data items entered: 2"));
 	}
 
@@ -46,7 +46,7 @@ public class MenuInputTest {
 		app.enter("Checking Accounts", "5000");
 		app.enter("Checking Accounts", "5000+");
 		assertEquals("Invalid expression. Retry", ShadowToast.getTextOfLatestToast());
-		assertEquals(5000, main.axisValues[11]);
+		assertEquals(5000, main.axisValues[12]);
 		app.tap("More");
 		app.tap("More");
 		app.enter("Planning Span", "30");
@@ -71,7 +71,7 @@ public class MenuInputTest {
 			app.enter(item, "100");
 		assertTrue(app.texts().contains("Main data items entered: 10"));
 		app.enter("Stocks & Divs", "100");
-		assertEquals(0, main.axisValues[78]);
+		assertEquals(0, main.axisValues[79]);
 		assertTrue(new java.io.File(app.activity.getFilesDir(), "lastplan.pmd").exists());
 		View notice = (View) main._toast._pan.getObject();
 		assertTrue(notice.isShown());
