@@ -12,31 +12,6 @@ import anywheresoftware.b4a.keywords.Common;
 public class functions {
 	private static functions mostCurrent = new functions();
 	/**
-	 * Returns the text "true" once any title in slots 12 to 336 differs from "", and "false" when
-	 * every one of them equals "".
-	 */
-	public static String _haveemptyentry(BA processBA) throws Exception{
-		short _setmat = 0;
-		boolean _empty = false;
-		_empty = false;
-		{
-			final int step2 = 1;
-			final int limit2 = 336;
-			_setmat = (short) (12) ;
-		for (;(step2 > 0 && _setmat <= limit2) || (step2 < 0 && _setmat >= limit2) ;_setmat = (short)(0 + _setmat + step2 )) {
-			if ((main._customtitles[_setmat]).equals("") == false) {
-				// jump to the limit so the loop ends at the first filled title
-				_setmat = (short) (336);
-				_empty = true;
-			};
-		}
-};
-		if (_empty==false) {
-			return BA.ObjectToString(false);
-		}
-		return BA.ObjectToString(true);
-	}
-	/**
 	 * Scans second-index positions 1 through main._lastrow of rows _s1, _s2, _s3, and also _s4
 	 * when it is above zero, keeping a running minimum and maximum. Because the maximum starts at
 	 * 0, all-negative values give a maximum of 0. If main._lastrow is below 1, nothing is scanned

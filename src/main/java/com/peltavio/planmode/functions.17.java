@@ -77,14 +77,6 @@ public class functions {
         return total;
     }
 
-    public static float sumVectorRange(BA ba, short startIdx, short endIdx) throws Exception {
-        float total = 0.0f;
-        for (short idx = startIdx; idx <= endIdx; idx++) {
-            total += main.valueArray[idx];
-        }
-        return total;
-    }
-
     // Adds (positive offset) or subtracts (negative offset) each referenced row into the target row.
     public static float accumulateRows(BA ba, short targetRow, short offset1, short offset2, short offset3, short offset4, short offset5, short offset6, short offset7, short offset8, short offset9, short offset10) throws Exception {
         // The array has 11 slots so that the offsets can be indexed 1..10; slot 0 is never read.

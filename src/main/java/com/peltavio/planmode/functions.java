@@ -944,4 +944,38 @@ return _disc>0.0f ? "Discounted at "+BA.NumberToString(_disc*100.0f)+"%" : "Not 
     public static double adjustExpense(BA ba, double amount) throws Exception {
         return Common.Ceil(amount / 100.0) * 100.0;
     }
+
+	/**
+	 * Returns the text "true" once any title in slots 12 to 336 differs from "", and "false" when
+	 * every one of them equals "".
+	 */
+	public static String _haveemptyentry(BA processBA) throws Exception{
+		short _setmat = 0;
+		boolean _empty = false;
+		_empty = false;
+		{
+			final int step2 = 1;
+			final int limit2 = 336;
+			_setmat = (short) (12) ;
+		for (;(step2 > 0 && _setmat <= limit2) || (step2 < 0 && _setmat >= limit2) ;_setmat = (short)(0 + _setmat + step2 )) {
+			if ((main.customTitles[_setmat]).equals("") == false) {
+				// jump to the limit so the loop ends at the first filled title
+				_setmat = (short) (336);
+				_empty = true;
+			};
+		}
+};
+		if (_empty==false) {
+			return BA.ObjectToString(false);
+		}
+		return BA.ObjectToString(true);
+	}
+
+    public static float sumVectorRange(BA ba, short startIdx, short endIdx) throws Exception {
+        float total = 0.0f;
+        for (short idx = startIdx; idx <= endIdx; idx++) {
+            total += main.valueArray[idx];
+        }
+        return total;
+    }
 }

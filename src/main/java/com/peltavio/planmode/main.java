@@ -74,6 +74,7 @@ public class main extends Activity {
 			menupanel._process_globals();
 			reportmain._process_globals();
 			reportneeds._process_globals();
+			reportdata._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -248,6 +249,36 @@ public class main extends Activity {
 	public static android.graphics.Canvas _chartcanvas;
 	public static android.graphics.Bitmap _chartbitmap;
 
+	// Reports (reportdata, reportneeds) and their PDF copies
+	public static anywheresoftware.b4a.agraham.richstring.RichString richText;
+	public static com.rootsoft.pdfwriter.PaperSize pageSize;
+	public static float fontScale;
+	public static float widthScale;
+	public static float rowScale;
+	public static String normalFontName;
+	public static String boldFont;
+	public static String clientName;
+	public static String spouseName;
+	public static boolean clientDisabled;
+	public static boolean survivorIsSpouse;
+	public static boolean survivorIsClient;
+	public static boolean useAltYear;
+	public static short altYearIndex;
+	public static short eventYearIndex;
+	public static short reportType;
+	public static float baseColumnValue;
+	public static boolean showMiniButtons;
+	public static float extraWidth;
+	public static int footerHeight;
+	public static float minPanelHeight;
+	public static boolean _pdftexttwentyfive;
+	public static String[] _customsettingstitles;
+	public static String[] _itemvalues2;
+	public static double _basetextsize;
+	public static int _selectedindex;
+	public static com.rootsoft.pdfwriter.myPDFWriter _pdfwriter;
+	public static anywheresoftware.b4a.objects.ScrollViewWrapper _reportview;
+
 	public static String _process_globals() throws Exception {
 		// Views of the layout "planmode"
 		_pnlscreen = null;
@@ -403,6 +434,37 @@ public class main extends Activity {
 		_pnlsummary = null;
 		_chartcanvas = null;
 		_chartbitmap = null;
+		// Reports (reportdata, reportneeds) and their PDF copies
+		richText = new anywheresoftware.b4a.agraham.richstring.RichString();
+		pageSize = new com.rootsoft.pdfwriter.PaperSize();
+		fontScale = 1.3f;
+		widthScale = 1;
+		rowScale = 1;
+		normalFontName = "";
+		boldFont = "Bold";
+		clientName = "";
+		spouseName = "";
+		clientDisabled = false;
+		survivorIsSpouse = false;
+		survivorIsClient = false;
+		useAltYear = false;
+		altYearIndex = 0;
+		eventYearIndex = 0;
+		reportType = 0;
+		baseColumnValue = 1;
+		showMiniButtons = false;
+		extraWidth = 0;
+		footerHeight = 0;
+		minPanelHeight = 0;
+		_pdftexttwentyfive = false;
+		_customsettingstitles = new String[470];
+		_itemvalues2 = new String[470];
+		_basetextsize = 0;
+		_selectedindex = 0;
+		_pdfwriter = null;
+		_reportview = null;
+		java.util.Arrays.fill(_customsettingstitles, "");
+		java.util.Arrays.fill(_itemvalues2, "");
 		java.util.Arrays.fill(_inputvalues, "");
 		java.util.Arrays.fill(inputAlphas, "");
 		java.util.Arrays.fill(rowLabels, "");
@@ -425,6 +487,9 @@ public class main extends Activity {
 		_menuheight = _pnlinput.getHeight();
 		_scalefactor = _menuwidth / (double) Common.DipToCurrent(320);
 		_heightscale = _menuheight / (double) Common.DipToCurrent(200);
+		scaleFactor = _pnlresults.getWidth() / (float) Common.DipToCurrent(320);
+		widthScale = scaleFactor;
+		heightScale = _pnlresults.getHeight() / (float) Common.DipToCurrent(280);
 		_panelleft = _menuleft;
 		_paneltop = _menutop;
 		_panelwidth = _menuwidth;
@@ -471,6 +536,8 @@ public class main extends Activity {
 
 	/** Shows a text (the status or calculation details) in the results panel, without the charts. */
 	public static String _showtext(String _text) throws Exception {
+		if (_reportview != null)
+			_reportview.RemoveView();
 		if (_pnlsummary != null)
 			_pnlsummary.RemoveView();
 		_pnlchart.setVisible(false);
@@ -532,11 +599,9 @@ public class main extends Activity {
 	 * Disability) in the results panel, in the status colour, with the charts it asks for.
 	 */
 	public static String _mainresults() throws Exception {
-		_projectplan();
-		basicNeedsColumn = planName.equals("Retirement") ? retirementColumn : 1;
-		java.util.Arrays.fill(summaryText, "");
-		reportneeds.category = "";
-		reportneeds._getreporttext(mostCurrent.activityBA);
+		_analysis();
+		if (_reportview != null)
+			_reportview.RemoveView();
 		_lblresults.setVisible(false);
 		if (_pnlsummary != null)
 			_pnlsummary.RemoveView();
@@ -559,6 +624,53 @@ public class main extends Activity {
 			_pnlsummary.AddView((android.view.View) _l.getObject(), Common.DipToCurrent(4), _top, _pnlresults.getWidth(), Common.DipToCurrent(k == 1 ? 16 : 12));
 			_top = _top + Common.DipToCurrent(k == 1 ? 16 : 12);
 		}
+		return "";
+	}
+
+	/** The needs analysis of the plan's category on the projected plan; it draws its charts. */
+	public static String _analysis() throws Exception {
+		_projectplan();
+		basicNeedsColumn = planName.equals("Retirement") ? retirementColumn : 1;
+		java.util.Arrays.fill(summaryText, "");
+		reportneeds.category = "";
+		reportneeds._getreporttext(mostCurrent.activityBA);
+		return "";
+	}
+
+	/**
+	 * The "Input Data Items" report (reportType 21) or the needs report of the plan's category, as
+	 * labels on a scroll view over the results panel; for premium users also a PDF copy, named
+	 * after the report, in the app's files folder.
+	 */
+	public static String _showreport(String _name) throws Exception {
+		BA _ba = mostCurrent.activityBA;
+		_pdfwriter = new com.rootsoft.pdfwriter.myPDFWriter();
+		_pdfwriter.Initialize();
+		if (!_name.equals("Input Data Items"))
+			_analysis();
+		_showtext("");
+		_reportview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+		if (_name.equals("Input Data Items")) {
+			reportType = 21;
+			reportdata.buildPlanSummary(_ba, _reportview, mostCurrent._activity, "", "", "", _pdfwriter);
+		} else {
+			_reportview.Initialize(_ba, 0);
+			mostCurrent._activity.AddView((android.view.View) _reportview.getObject(), _pnlresults.getLeft(), _pnlresults.getTop(), _pnlresults.getWidth(), _pnlresults.getHeight());
+			reportneeds.yPos = 0;
+			reportneeds.lineHeight = 22;
+			reportneeds.valueWidth = 70;
+			reportneeds.ageCounter = basicNeedsColumn;
+			reportneeds.subtotalLabel = "Subtotal";
+			reportneeds.columnTwoX = 40;
+			reportneeds.fontSize4 = 12;
+			reportneeds.writeReportHeader(_ba, _pdfwriter);
+			reportneeds.printNeeds(_ba, _reportview, mostCurrent._activity, "", "", "", _pdfwriter);
+			_reportview.getPanel().setHeight((int) Double.parseDouble(reportneeds.dipToPixels(_ba, (short) (reportneeds.yPos + 40))));
+		}
+		_reportview.setColor(Common.Colors.RGB(30, 58, 95));
+		if (Common.CallSubNew(processBA, main.getObject(), "IsFree").equals(false))
+			_pdfwriter.writeToFile(new java.io.File(Common.File.getDirInternal(), _name + ".pdf").getPath());
+		_pdfwriter = null;
 		return "";
 	}
 
@@ -641,14 +753,16 @@ public class main extends Activity {
 		return "";
 	}
 
-	/** The impact panel goes into a PDF only while a report is being written to one. */
+	/** The impact panel, the analysis' verdict, goes at the foot of the first page of a needs report's PDF. */
 	public static String _putimpactpanelinpdf() throws Exception {
+		if (_pdfwriter != null)
+			reportneeds.addPdfText(mostCurrent.activityBA, _pdfwriter, 30, 40, 12, summaryText[7] + summaryText[20]);
 		return "";
 	}
 
 	/** Page 3 of the menu: the plan's span and the persons' data (items 1 to 4), then the results. */
 	public static final String[] _planitems = {"Planning Span", "Your Birth Year", "Spouse Birth Year", "Your Retirement Age",
-			"Spouse Retirement Age", "Retirement", "Survivor", "Disability"};
+			"Spouse Retirement Age", "Retirement", "Survivor", "Disability", "Input Data Items", "Needs Report"};
 
 	/**
 	 * The data items menu: page 0 and 1 list categories 1..12 and 13..24, page 2 the plan's items.
@@ -694,9 +808,11 @@ public class main extends Activity {
 				_inputitem(_menupage * 12 + _slot);
 			} else if (_slot <= 5) {
 				_inputitem(_slot == 1 ? 0 : 23 + _slot);
-			} else {
+			} else if (_slot <= 8) {
 				planName = _b.getText();
 				_mainresults();
+			} else {
+				_showreport(_b.getText());
 			}
 		}
 		_showmenu();

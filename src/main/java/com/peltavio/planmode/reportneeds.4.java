@@ -13,22 +13,6 @@ public class reportneeds {
 	public static String footerText="";
     
 	
-    public static String newPageIfFull(anywheresoftware.b4a.BA ba, myPDFWriter pdfw)throws Exception {
-		
-		BA ba1 = ba.processBA == null ? ba : ba.processBA;
-		// PDF output continues only when IsFree returns false or pdfFlagOne is set.
-		if (!Common.CallSubNew(ba1, main.getObject(), "IsFree").equals(false) && !main.pdfFlagOne) return ""; // free version without PDF access: do nothing
-    	
-    	// Once the vertical position passes 700, the next item goes on a fresh page that starts at
-    	// 40 and begins with the report header again.
-    	if (columnTwoX > 700) {
-    		columnTwoX = 40;
-      	    pdfw.newPage();
-     		writeReportHeader(ba, pdfw);
-    	}
-    	return "";
-    }
-    
  	
      
 	public static String addLabel(final anywheresoftware.b4a.BA ba, String labelHeight, anywheresoftware.b4a.objects.ScrollViewWrapper ScrollViewWrapper1,anywheresoftware.b4a.objects.ActivityWrapper Activity 
@@ -103,30 +87,6 @@ public class reportneeds {
         return "";
     }
     
-   
-    public static String writeReportHeader(final anywheresoftware.b4a.BA ba, myPDFWriter pdfw)throws Exception {
-    	   	
-    	 		if (main.valueArray[35] == 0.0F) {
-    	 	      	
-    	 		    BA ba1 = ba.processBA == null ? ba : ba.processBA;
-    	 		  	if (Common.CallSubNew(ba1, main.getObject(), "IsFree").equals(false) || main.pdfFlagOne) applyFontStyle(ba,pdfw,main.headerLine18);
-    	    		
-    		   	    addPdfText(ba, pdfw, 30, 20, 8, "PlanMode Report "+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-    		   	    
-    	 		  	// "Ann" and "Raj" give "Ann & Raj"; an empty user name leaves only the partner
-    	 		  	// name, and a non-blank reportForName replaces both.
-    	 		  	if (!(footerText = main.userName.trim()).equals("") && !main.partnerName.trim().equals(""))
-    	 		  	   		footerText = footerText + " & ";
-    	 		  	footerText = footerText + main.partnerName;
-    	 			if(!main.reportForName.trim().equals("")) footerText = main.reportForName;
-                    if (!footerText.equals("")) {
-                     BA ba2 = ba.processBA == null ? ba : ba.processBA;
-                   	 if (!Common.CallSubNew(ba2, main.getObject(), "IsFree").equals(false) && !main.pdfFlagOne) return ""; // free version without PDF access: do nothing
-                   	    addPdfText(ba, pdfw, 30, 12, 8, "For "+footerText);
-                    }
-    	 		} 
-    	 		return "";
-    }
    
     
 

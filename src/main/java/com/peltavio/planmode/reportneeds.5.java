@@ -53,12 +53,6 @@ public class reportneeds
     public static String itemNames = "";
     public static String bodyText = "";
 
-    // Converts a dip value to pixels, scaled by the main module's width factor, as text.
-    public static String dipToText(BA ba, short value) throws Exception
-    {
-        return BA.NumberToString(Common.DipToCurrent(value) * main.scaleFactor);
-    }
-
     // True when any of the row's item columns (looked up from slot 41 onward) holds a non-zero value.
     public static boolean hasNonZeroWeight(BA ba, int rowIndex) throws Exception {
         short count = itemCount;

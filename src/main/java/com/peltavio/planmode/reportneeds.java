@@ -4,6 +4,12 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
 import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.agraham.reflection.Reflection;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
 
 import b4a.example.dateutils;
 import com.rootsoft.pdfwriter.myPDFWriter;
@@ -1007,4 +1013,474 @@ public class reportneeds {
     }
 
     public static short boxPadding = 0;
+
+    public static String printNeeds(BA ba, ScrollViewWrapper sv, ActivityWrapper activity, String successLabel, String successLabelS, String footerC7, myPDFWriter Writer1) throws Exception {
+        // Starts a third of a line higher so the first row's advance lands closer to the previous
+        // content. columnTwoX is pulled back by a third of the font size so the two counters stay
+        // in step.
+        yPos = (short) (yPos - (lineHeight / 3.0d));
+        columnTwoX = (short) (columnTwoX - (Double.parseDouble(getFontMode(ba)) / 3.0d));
+        // With only the placeholder row present, just row 0 is drawn.
+        if (entries[0].equals("*No expenses entered*")) {
+            firstRow = 0;
+            lastRow = 0;
+        }
+        short lastIndex = lastRow;
+        int i = firstRow;
+        // The bound is inclusive, so lastRow itself is drawn.
+        while (i <= lastIndex) {
+            applyFontStyle(ba, Writer1, main.normalFontName);
+            double amount = amounts[i];
+            // Amounts -0.011 and -0.0111 mark heading rows, -0.01111 a heading with a text column
+            if (amount != -0.011d && amount != -0.0111d) {
+                if (amount == -0.01111d) {
+                    compactLayout = true;
+                    if (!entries[i].equals("")) {
+                        yPos = (short) (yPos + (lineHeight * 1.25d));
+                    }
+                    if (!entries[i].equals("")) {
+                        columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.75d));
+                    }
+                    applyFontStyle(ba, Writer1, main.normalFontName);
+                    _addreportline(ba, entries[i], sv, activity, (short) 25, yPos, (short) 155, rowHeight, (short) 2, (short) 1, (short) 100, Writer1);
+                    applyBoldFont(ba, Writer1, main.boldFont);
+                    fontSize4 = 11;
+                    lineText = functions.padSpaces(ba, 36 - labelTable[i].length());
+                    _addreportline(ba, labelTable[i], sv, activity, (short) 135, yPos, (short) 75, rowHeight, (short) 2, (short) 3, (short) 0, Writer1);
+                    // Counting restarts here, so the section subtotal covers only rows after this
+                    // heading.
+                    itemScores[1] = 0;
+                    subtotal = 0.0d;
+                    compactLayout = false;
+                } else {
+                    if (category.equals("Disability ")) {
+                        // Rows that expand into a range of table rows
+                        if (i == 53) {
+                            rangeStart = 302;
+                            rangeEnd = 331;
+                        } else if (i == 54) {
+                            rangeStart = 417;
+                            rangeEnd = 417;
+                        } else if (i == 58) {
+                            rangeStart = 182;
+                            rangeEnd = 191;
+                        } else if (i == 59) {
+                            rangeStart = 211;
+                            rangeEnd = 218;
+                        } else if (i == 60) {
+                            rangeStart = 403;
+                            rangeEnd = 404;
+                        } else if (i == 61) {
+                            rangeStart = 286;
+                            rangeEnd = 286;
+                        } else if (i == 62) {
+                            rangeStart = 288;
+                            rangeEnd = 289;
+                        } else if (i == 63) {
+                            rangeStart = 291;
+                            rangeEnd = 291;
+                        } else {
+                            rangeStart = 0;
+                            rangeEnd = 0;
+                        }
+                        int start = rangeStart;
+                        int end = rangeEnd;
+                        // Zero for both bounds means the row has no range. Its own amount is then
+                        // drawn, but only when positive.
+                        if (start + end == 0) {
+                            if (amounts[i] > 0.0d) {
+                                // Each advance is cast to short, so fractions are dropped at every
+                                // step. For example, lineHeight 14 times 0.8 gives 11.2, which
+                                // adds only 11.
+                                yPos = (short) (yPos + (lineHeight * 0.8d));
+                                columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                                applyFontStyle(ba, Writer1, main.normalFontName);
+                                _addreportline(ba, entries[i], sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, Writer1);
+                                unitSuffix = "";
+                                if (labelTable[i].equals("%")) {
+                                    unitSuffix = "%";
+                                }
+                                applyBoldFont(ba, Writer1, main.boldFont);
+                                fontSize4 = 11;
+                                // The value is padded to an 18-character field, so a 5-character
+                                // number with "%" gets 12 spaces.
+                                lineText = functions.padSpaces(ba, 18 - (functions.formatNumber(ba, amounts[i]) + unitSuffix).length());
+                                _addreportline(ba, functions.formatNumber(ba, amounts[i]) + unitSuffix, sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                            }
+                        } else {
+                            subIndex = start;
+                            while (subIndex <= end) {
+                                // Only positive cells in column ageCounter are drawn. Each drawn
+                                // cell adds to the section subtotal and item count.
+                                if (main.dataTable[subIndex][ageCounter] > 0) {
+                                    yPos = (short) (yPos + (lineHeight * 0.8d));
+                                    columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                                    applyFontStyle(ba, Writer1, main.normalFontName);
+                                    _addreportline(ba, functions.getLabel(ba, (short) subIndex), sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, Writer1);
+                                    applyBoldFont(ba, Writer1, main.boldFont);
+                                    fontSize4 = 11;
+                                    lineText = functions.padSpaces(ba, 18 - functions.formatNumber(ba, main.dataTable[subIndex][ageCounter]).length());
+                                    _addreportline(ba, functions.formatNumber(ba, main.dataTable[subIndex][ageCounter]), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                                    subtotal = subtotal + main.dataTable[subIndex][ageCounter];
+                                    itemScores[1]++;
+                                }
+                                subIndex++;
+                            }
+                        }
+                    } else if ((category.equals("Survivor ") || category.equals("Retirement ")) && amounts[i] > 0.0d) {
+                        compactLayout = true;
+                        // The item is counted even when its amount is 0.01 or less and no value is
+                        // printed.
+                        itemScores[1]++;
+                        labelX = 30;
+                        scaleFactor = 1.3f;
+                        subIndex = 1;
+                        // A leading "!" or "*" marks an emphasised row and is stripped from the label
+                        if (!functions.left(ba, entries[i], 1L).equals("!") && !functions.left(ba, entries[i], 1L).equals("*")) {
+                            subIndex = 1;
+                            yPos = (short) (yPos + (lineHeight * 0.7d));
+                            columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                        } else {
+                            // "!" rows keep indent 30 and style 1 and get a taller gap. "*" rows
+                            // move to indent 25 and style 2.
+                            scaleFactor = 1.6f;
+                            if (functions.left(ba, entries[i], 1L).equals("*")) {
+                                labelX = 25;
+                                subIndex = 2;
+                            }
+                            String label = entries[i];
+                            // Keeps all but the first character and overwrites entries[i], so a
+                            // later pass over the same array sees the stripped label.
+                            entries[i] = functions.takeLastChars(ba, label, label.length() - 1);
+                            yPos = (short) (yPos + (lineHeight * 1.2d));
+                            double height = columnTwoX;
+                            double parseDouble = Double.parseDouble(getFontMode(ba));
+                            double factor = scaleFactor;
+                            // The sum is narrowed to int before short, which drops the fraction as
+                            // the other advances do.
+                            columnTwoX = (short) (int) (height + (parseDouble * factor));
+                        }
+                        applyFontStyle(ba, Writer1, main.normalFontName);
+                        _addreportline(ba, entries[i], sv, activity, labelX, yPos, (short) 200, rowHeight, (short) subIndex, (short) 1, (short) 100, Writer1);
+                        unitSuffix = "";
+                        if (labelTable[i].equals("%")) {
+                            unitSuffix = "%";
+                        }
+                        applyBoldFont(ba, Writer1, main.boldFont);
+                        fontSize4 = 11;
+                        lineText = functions.padSpaces(ba, 18 - (functions.formatNumber(ba, amounts[i]) + unitSuffix).length());
+                        // The value is printed and added to the subtotal only above 0.01.
+                        if (amounts[i] > 0.01d) {
+                            _addreportline(ba, functions.formatNumber(ba, amounts[i]) + unitSuffix, sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                            subtotal += amounts[i];
+                        }
+                    }
+                    // This runs for every non-heading row, including Disability rows. The units
+                    // column stays blank for "%" (already appended to the value), for "years" and
+                    // for zero amounts.
+                    if ((unitSuffix = labelTable[i]).equals("%") || amounts[i] == 0.0d || unitSuffix.equals("years")) {
+                        unitSuffix = "";
+                    }
+                    lineText = functions.padSpaces(ba, 35);
+                    applyFontStyle(ba, Writer1, main.normalFontName);
+                    _addreportline(ba, unitSuffix, sv, activity, (short) 200, yPos, (short) 100, (short) (rowHeight - 2), (short) 1, (short) 3, (short) 0, Writer1);
+                    // Row 29 is followed by an extra quarter-line gap.
+                    if (i == 29) {
+                        yPos = (short) (yPos + (lineHeight * 0.25d));
+                        columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 0.5d));
+                    }
+                }
+            } else {
+                // A single-space label only adds a quarter-line gap and draws no text. An empty
+                // label adds no space but still resets the section count and subtotal.
+                compactLayout = true;
+                if (!entries[i].equals("") && !entries[i].equals(" ")) {
+                    yPos = (short) (yPos + (lineHeight * 1.25d));
+                }
+                if (!entries[i].equals("") && !entries[i].equals(" ")) {
+                    columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.75d));
+                }
+                if (entries[i].equals(" ")) {
+                    yPos = (short) (yPos + (lineHeight * 0.25d));
+                }
+                if (entries[i].equals(" ")) {
+                    columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 0.5d));
+                }
+                applyFontStyle(ba, Writer1, main.normalFontName);
+                if (!entries[i].equals(" ")) {
+                    _addreportline(ba, entries[i], sv, activity, (short) 25, yPos, (short) 155, rowHeight, (short) 2, (short) 1, (short) 100, Writer1);
+                }
+                itemScores[1] = 0;
+                subtotal = 0.0d;
+                compactLayout = false;
+            }
+            i++;
+            // Print a subtotal when the next row starts a new section after more than one item
+            if (amounts[i] == -0.011d && itemScores[1] > 1) {
+                lineText = functions.padSpaces(ba, 15);
+                yPos = (short) (yPos + (lineHeight * 0.25d));
+                columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 0.5d));
+                applyBoldFont(ba, Writer1, main.boldFont);
+                fontSize4 = 11;
+                _addreportline(ba, functions.mid(ba, subtotalLabel, 1, 13), sv, activity, (short) 152, yPos, valueWidth, rowHeight, (short) 2, (short) 1, (short) 0, Writer1);
+                yPos = (short) (yPos + (lineHeight * 0.8d));
+                columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                applyBoldFont(ba, Writer1, main.boldFont);
+                fontSize4 = 11;
+                lineText = functions.padSpaces(ba, 18 - functions.formatNumber(ba, subtotal).length());
+                _addreportline(ba, functions.formatNumber(ba, subtotal), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                subtotal = 0.0d;
+                if (!labelTable[i].equals("")) {
+                    lineText = functions.padSpaces(ba, 35);
+                    applyFontStyle(ba, Writer1, main.normalFontName);
+                    _addreportline(ba, labelTable[i], sv, activity, (short) 200, yPos, (short) 100, (short) (rowHeight - 2), (short) 1, (short) 3, (short) 0, Writer1);
+                }
+            }
+        }
+        // Always returns an empty string; the output goes through addReportLine.
+        return "";
+    }
+
+   public static int subIndex = 0;
+
+   public static int rangeStart = 0;
+
+   public static int rangeEnd = 0;
+
+   public static short labelX = 0;
+
+   public static double subtotal = 0.0;
+
+   public static String subtotalLabel = "";
+
+   public static short yPos = 0;
+
+   public static String unitSuffix = "";
+
+   public static short valueWidth = 0;
+
+   public static float lineHeight = 0.0F;
+
+    public static String newPageIfFull(anywheresoftware.b4a.BA ba, myPDFWriter pdfw)throws Exception {
+		
+		BA ba1 = ba.processBA == null ? ba : ba.processBA;
+		// PDF output continues only when IsFree returns false or pdfFlagOne is set.
+		if (!Common.CallSubNew(ba1, main.getObject(), "IsFree").equals(false) && !main._prounlocked) return ""; // free version without PDF access: do nothing
+    	
+    	// Once the vertical position passes 700, the next item goes on a fresh page that starts at
+    	// 40 and begins with the report header again.
+    	if (columnTwoX > 700) {
+    		columnTwoX = 40;
+      	    pdfw.newPage();
+     		writeReportHeader(ba, pdfw);
+    	}
+    	return "";
+    }
+
+    public static String writeReportHeader(final anywheresoftware.b4a.BA ba, myPDFWriter pdfw)throws Exception {
+    	   	
+    	 		if (main.valueArray[35] == 0.0F) {
+    	 	      	
+    	 		    BA ba1 = ba.processBA == null ? ba : ba.processBA;
+    	 		  	if (Common.CallSubNew(ba1, main.getObject(), "IsFree").equals(false) || main._prounlocked) applyFontStyle(ba,pdfw,main.currentTitle);
+    	    		
+    		   	    addPdfText(ba, pdfw, 30, 20, 8, "PlanMode Report "+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+    		   	    
+    	 		  	// "Ann" and "Raj" give "Ann & Raj"; an empty user name leaves only the partner
+    	 		  	// name, and a non-blank reportForName replaces both.
+    	 		  	if (!(footerText = main.menuName.trim()).equals("") && !main.partnerName.trim().equals(""))
+    	 		  	   		footerText = footerText + " & ";
+    	 		  	footerText = footerText + main.partnerName;
+    	 			if(!main.customTitle.trim().equals("")) footerText = main.customTitle;
+                    if (!footerText.equals("")) {
+                     BA ba2 = ba.processBA == null ? ba : ba.processBA;
+                   	 if (!Common.CallSubNew(ba2, main.getObject(), "IsFree").equals(false) && !main._prounlocked) return ""; // free version without PDF access: do nothing
+                   	    addPdfText(ba, pdfw, 30, 12, 8, "For "+footerText);
+                    }
+    	 		} 
+    	 		return "";
+    }
+
+	public static String getFontMode(anywheresoftware.b4a.BA _ba) throws Exception {
+		return BA.NumberToString(charCount);
+	}
+
+	public static String applyBoldFont(anywheresoftware.b4a.BA _ba, com.rootsoft.pdfwriter.myPDFWriter _pdf,
+			String _style) throws Exception {
+		// Calls from a service or receiver context carry processBA; otherwise the given BA is used
+		// for the CallSubNew lookup.
+		BA activityBa = _ba.processBA != null ? _ba.processBA : _ba;
+		// In the free version fonts are only changed when main._prounlocked is set
+		if (!Common.CallSubNew(activityBa, main.getObject(), "IsFree").equals(false) && !main._prounlocked) {
+			return "";
+		}
+		// main.itemValues[33] selects the font set used in the report
+		if (main.itemValues[33] == 1.0f) {
+			// Only "Bold" and "bold" match; "BOLD" does not, and a null style throws.
+			if (_style.equals("Bold") || _style.equals("bold")) {
+				_pdf.setFont("Type1", "Courier-BoldOblique");
+			}
+		} else if (main.itemValues[33] == 0.0f) {
+			if (_style.equals("Bold") || _style.equals("bold")) {
+				_pdf.setFont("Times-Bold", "Courier-Bold");
+			}
+		} else if (main.itemValues[33] == 2.0f) {
+			if (_style.equals("Bold") || _style.equals("bold")) {
+				_pdf.setFont("Type1", "Courier-Bold");
+			}
+		}
+		return "";
+	}
+
+	public static String applyFontStyle(anywheresoftware.b4a.BA _ba, com.rootsoft.pdfwriter.myPDFWriter _pdf,
+			String _style) throws Exception {
+		BA activityBa = _ba.processBA != null ? _ba.processBA : _ba;
+		// In the free version fonts are only changed when main._prounlocked is set
+		if (!Common.CallSubNew(activityBa, main.getObject(), "IsFree").equals(false) && !main._prounlocked) {
+			return "";
+		}
+		// main.itemValues[33] selects the font set used in the report
+		if (main.itemValues[33] == 1.0f) {
+			if (_style.equals("Bold") || _style.equals("bold")) {
+				_pdf.setFont("Type1", "Helvetica-Bold");
+			} else {
+				_pdf.setFont("Type1", "Helvetica-Oblique");
+			}
+		} else if (main.itemValues[33] == 0.0f) {
+			if (_style.equals("Bold") || _style.equals("bold")) {
+				_pdf.setFont("Type1", "Times-Bold");
+			} else {
+				_pdf.setFont("Type1", "Times-Roman");
+			}
+		} else if (main.itemValues[33] == 2.0f) {
+			if (_style.equals("Bold") || _style.equals("bold")) {
+				_pdf.setFont("Times-Bold", "Times-Bold");
+			} else {
+				_pdf.setFont("Type1", "Times-Roman");
+			}
+		}
+		return "";
+	}
+
+    public static String _addreportline(BA ba, String text, ScrollViewWrapper scrollViewWrapper, ActivityWrapper activityWrapper, short left, short top, short width, short fontSize, short style, short alignment, short maxLength, myPDFWriter pdfWriter) throws Exception {
+        Boolean falseValue = false;
+        Integer zero = 0;
+        lineState = 0;
+        labelWidth = 0;
+        labelHeight = 0;
+        LabelWrapper labelWrapper = new LabelWrapper();
+        LabelWrapper labelWrapper2 = new LabelWrapper();
+        Reflection reflection = new Reflection();
+        lineState = 1;
+        labelWidth = (short) (int) (Common.DipToCurrent(320) * main.scaleFactor);
+        labelHeight = (short) (int) (Common.DipToCurrent(fontSize + 6) * main.scaleFactor);
+        labelWrapper.Initialize(ba, "lbl");
+        labelWrapper2.Initialize(ba, "lbl1");
+        // With maxLength 0 the text is cut to 16 characters; a positive maxLength cuts to that
+        // length; a negative one keeps the whole text.
+        String str = (maxLength != 0 || text.length() <= 16) ? text : functions.left(ba, text, 16L);
+        if (maxLength > 0 && str.length() > maxLength) {
+            str = functions.left(ba, str, maxLength);
+        }
+        labelWrapper.setText(BA.ObjectToCharSequence(str));
+        labelWrapper.setTextColor(Colors.White);
+        digits = str.replace(",", "");
+        short digitCount = (short) digits.length();
+        // Any character that does not survive a round trip through number parsing is not a digit
+        boolean hasNonDigit = false;
+        for (int i = 1; i <= digitCount; i = (short) (i + 1)) {
+            if (!functions.mid(ba, digits, i, 1).equals(BA.NumberToString(functions.parseNumber(ba, functions.mid(ba, digits, i, 1))))) {
+                hasNonDigit = true;
+            }
+        }
+        // Stays 0 unless the text without commas is longer than nine characters and all digits,
+        // e.g. "1,000,000,000" has ten digits and parses to 1e9.
+        double d = (digits.length() <= 9 || hasNonDigit) ? 0.0d : functions.parseNumber(ba, str);
+        // Very large amounts are printed one size smaller
+        int sizeReduction = d > 999999999.0d ? 1 : 0;
+        short labelFontSize = (short) (fontSize - sizeReduction);
+        // This is undone at the end of the call, which resets fontSize4 to 12, so the smaller PDF
+        // size affects only this line.
+        fontSize4 -= sizeReduction * 2;
+        labelWrapper.setTextSize((float) (labelFontSize * main.scaleFactor / main.fontScale));
+        if (style == 2) {
+            labelWrapper.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+            applyBoldFont(ba, pdfWriter, main.boldFont);
+        }
+        // Alignment 1, 2 and 3 map to left, center and right; any other value keeps the label's
+        // default gravity.
+        int switchObjectToInt = BA.switchObjectToInt(alignment, (short) 1, (short) 2, (short) 3);
+        if (switchObjectToInt == 0) {
+            labelWrapper.setGravity(Gravity.LEFT);
+        } else if (switchObjectToInt != 1) {
+            if (switchObjectToInt == 2) {
+                labelWrapper.setGravity(Gravity.RIGHT);
+            }
+        } else {
+            labelWrapper.setGravity(Gravity.CENTER);
+        }
+        newPageIfFull(ba, pdfWriter);
+        // The label goes on screen only while lineCount is at most pageLineLimit, or in compact
+        // layout; the PDF text is still written past that point.
+        if (lineCount < pageLineLimit + 1 || compactLayout) {
+            scrollViewWrapper.getPanel().AddView(labelWrapper.getObject(), (int) Double.parseDouble(dipToText(ba, left)), (int) Double.parseDouble(dipToPixels(ba, top)), (int) Double.parseDouble(dipToText(ba, width)), (int) Double.parseDouble(dipToPixels(ba, labelHeight)));
+        }
+        reflection.Target = labelWrapper.getObject();
+        reflection.RunMethod4("setPadding", new Object[]{zero, Common.DipToCurrent(0), zero, Common.DipToCurrent(2)}, new String[]{"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int"});
+        labelWrapper2.setText(BA.ObjectToCharSequence(labelWrapper.getText()));
+        short xOffset = 70;
+        if (compactLayout) {
+            xOffset = 50;
+        }
+        // For item kinds 5 to 8 the PDF x grows by boxPadding per line already counted.
+        if (itemKind > 4 && itemKind < 9 && !compactLayout) {
+            xOffset += boxPadding * lineCount;
+        }
+        // Only the PDF copy loses one leading underscore; the on-screen label keeps all five.
+        if (functions.left(ba, labelWrapper2.getText(), 5L).equals("_____")) {
+            labelWrapper2.setText(BA.ObjectToCharSequence(labelWrapper2.getText().replace("_____", "____")));
+        }
+        short pdfX = (short) (left + sizeReduction * 10);
+        BA processBA = ba.processBA == null ? ba : ba.processBA;
+        // PDF text is written only when IsFree returns false or growthTotal is set.
+        if (Common.CallSubNew(processBA, main.getObject(), "IsFree").equals(falseValue) || main._prounlocked) {
+            addPdfText(ba, pdfWriter, pdfX + xOffset, 750 - columnTwoX, fontSize4, lineText + labelWrapper2.getText());
+        }
+        BA processBA2 = ba.processBA == null ? ba : ba.processBA;
+        if (Common.CallSubNew(processBA2, main.getObject(), "IsFree").equals(falseValue) || main._prounlocked) {
+            pdfWriter.setFont("Times-Bold", "Times-Roman");
+        }
+        // Both resets happen even when nothing was written, so a pending lineText prefix is
+        // dropped.
+        lineText = "";
+        fontSize4 = 12;
+        lastLineTop = (short) (int) Double.parseDouble(dipToPixels(ba, top));
+        return "";
+    }
+
+    public static String dipToPixels(BA ba, short s) throws Exception {
+        return BA.NumberToString(Common.DipToCurrent(s) * main.heightScale);
+    }
+
+    public static short lineState = 0;
+
+    public static short labelHeight = 0;
+
+    public static boolean compactLayout = false;
+
+    public static short fontSize4 = 0;
+
+    public static String digits = "";
+
+    public static String[] amountSuffix = null;
+
+    public static short pageLineLimit = 0;
+
+    public static short lastLineTop = 0;
+
+    // Converts a dip value to pixels, scaled by the main module's width factor, as text.
+    public static String dipToText(BA ba, short value) throws Exception
+    {
+        return BA.NumberToString(Common.DipToCurrent(value) * main.scaleFactor);
+    }
 }

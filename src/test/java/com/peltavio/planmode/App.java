@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.BillingClientWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import org.robolectric.Robolectric;
@@ -19,7 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Starts the app as its host would and drives it the way a user does. */
@@ -32,8 +33,8 @@ public class App {
 		set(main.class, "processBA", null);
 		set(starter.class, "processBA", null);
 		set(main.class, "processGlobalsRun", false);
-		((List<?>) get(BA.class, "waiting")).clear();
-		((List<?>) get(ServiceHelper.StarterHelper.class, "waiting")).clear();
+		((java.util.List<?>) get(BA.class, "waiting")).clear();
+		((java.util.List<?>) get(ServiceHelper.StarterHelper.class, "waiting")).clear();
 		activity = Robolectric.buildActivity(main.class).setup().get();
 		Robolectric.buildService(starter.class).create().startCommand(0, 1);
 		settle();
@@ -56,13 +57,13 @@ public class App {
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 	}
 
-	public List<View> views() {
-		List<View> all = new ArrayList<View>();
+	public java.util.List<View> views() {
+		java.util.List<View> all = new java.util.ArrayList<View>();
 		collect(activity.getWindow().getDecorView(), all);
 		return all;
 	}
 
-	private static void collect(View v, List<View> all) {
+	private static void collect(View v, java.util.List<View> all) {
 		if (v.isShown())
 			all.add(v);
 		if (v instanceof ViewGroup)
@@ -124,5 +125,50 @@ public class App {
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			b.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+	}
+
+	/**
+	 * Test code only: a store that holds the given purchases, verifies them and acknowledges and
+	 * consumes them. The store in stubs/ answers unpaid.
+	 */
+	public static class PaidStore extends BillingClientWrapper {
+		public final List inapp = new List();
+
+		public PaidStore(com.android.billingclient.api.Purchase... purchases) {
+			inapp.Initialize();
+			for (com.android.billingclient.api.Purchase p : purchases)
+				inapp.Add(p);
+		}
+
+		@Override
+		public Object QueryPurchases(BA ba, String type) {
+			List none = new List();
+			none.Initialize();
+			return answer("purchasesquerycompleted", new BillingResultWrapper(true), type.equals("inapp") ? inapp : none);
+		}
+
+		@Override
+		public boolean VerifyPurchase(PurchaseWrapper purchase, String key) {
+			return true;
+		}
+
+		@Override
+		public Object AcknowledgePurchase(BA ba, String token, String payload) {
+			return answer("acknowledgecompleted", new BillingResultWrapper(true));
+		}
+
+		@Override
+		public Object Consume(BA ba, String token, String payload) {
+			inapp.getObject().clear();
+			return answer("consumecompleted", new BillingResultWrapper(true));
+		}
+	}
+
+	/** The day product bought at the given time: the store is swapped for a paid one and purchases are restored. */
+	public void buy(long purchaseTime) throws Exception {
+		starter._billingclient = new PaidStore(new com.android.billingclient.api.Purchase(starter._prod_day, "GPA.1234", "token", purchaseTime, 1, false));
+		starter._billingclient.Initialize(starter.processBA, "billing");
+		starter._restorepurchases();
+		settle();
 	}
 }
