@@ -7,12 +7,16 @@ package anywheresoftware.b4a.objects.streams;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.io.BufferedReader;
+import java.io.FileOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 
 public class File {
 	private static final String ASSETS = "AssetsDir";
@@ -55,5 +59,13 @@ public class File {
 				list.Add(line);
 		}
 		return list;
+	}
+
+	/** Writes the map as "key=value" lines, in its order. */
+	public static void WriteMap(String dir, String name, Map map) throws IOException {
+		try (Writer w = new OutputStreamWriter(new FileOutputStream(file(dir, name)), "UTF-8")) {
+			for (java.util.Map.Entry<Object, Object> e : map.getObject().entrySet())
+				w.write(e.getKey() + "=" + e.getValue() + "\n");
+		}
 	}
 }

@@ -890,16 +890,49 @@ public class main extends Activity {
 		return "";
 	}
 
-	/** Keeps the plan entered so far in the app's files folder, one "array,index,value" line per entry. */
+	/** Keeps the plan entered so far in the app's files folder: each entered amount, by its item. */
 	public static String _savelastplan() throws Exception {
-		StringBuilder _sb = new StringBuilder();
+		anywheresoftware.b4a.objects.collections.Map _m = new anywheresoftware.b4a.objects.collections.Map();
+		_m.Initialize();
 		for (int i = 0; i < axisValues.length; i++)
 			if (axisValues[i] != 0)
-				_sb.append("axisValues,").append(i).append(",").append(axisValues[i]).append("\n");
+				_m.Put("axisValues" + i, customTitles[i].equals("") ? BA.NumberToString(axisValues[i]) : customTitles[i]);
 		for (int i = 0; i < valueArray.length; i++)
 			if (valueArray[i] != 0)
-				_sb.append("valueArray,").append(i).append(",").append(BA.NumberToString(valueArray[i])).append("\n");
-		java.nio.file.Files.write(new java.io.File(Common.File.getDirInternal(), "lastplan.pmd").toPath(), _sb.toString().getBytes("UTF-8"));
+				_m.Put("valueArray" + i, BA.NumberToString(valueArray[i]));
+		Common.File.WriteMap(Common.File.getDirInternal(), "lastplan.pmd", _m);
+		return "";
+	}
+
+	/** Keeps a new purchase: its product, order, token, time and the premium state it gives. */
+	public static String _savepurchase(String _sku) throws Exception {
+		anywheresoftware.b4a.objects.collections.Map _m = new anywheresoftware.b4a.objects.collections.Map();
+		_m.Initialize();
+		_m.Put("sku", _sku);
+		_m.Put("orderid", _orderid);
+		_m.Put("purchasetoken", _purchasetoken);
+		_m.Put("apppurchasetime", _apppurchasetime);
+		_m.Put("planmode", _planmode);
+		_m.Put("purchasedate", _purchasedate);
+		Common.File.WriteMap(Common.File.getDirInternal(), "purchase.txt", _m);
+		return "";
+	}
+
+	/** Keeps the premium state the app starts from again once a purchase is gone. */
+	public static String _savedefaults() throws Exception {
+		anywheresoftware.b4a.objects.collections.Map _m = new anywheresoftware.b4a.objects.collections.Map();
+		_m.Initialize();
+		_m.Put("purchased", starter._purchased);
+		_m.Put("planmode", _planmode);
+		_m.Put("purchasedate", _purchasedate);
+		_m.Put("expirydate", _expirydate);
+		Common.File.WriteMap(Common.File.getDirInternal(), "defaults.txt", _m);
+		return "";
+	}
+
+	/** Going on without premium: back to the app status. */
+	public static String _btnskip_click() throws Exception {
+		_resultwindow();
 		return "";
 	}
 }
