@@ -66,6 +66,9 @@ public class ResultsTest {
 		app.tap("Survivor");
 		assertTrue(app.texts().contains("Survivor Needs Analysis\nSpouse Surviving After Your Death in " + main.startYear));
 		assertTrue(chart.isShown());
+		app.tap("Disability");
+		assertTrue(app.texts().contains("Disability Needs Analysis"));
+		assertTrue(app.texts().contains("Income lost  60,000"));
 	}
 
 	@Test
