@@ -499,7 +499,7 @@ public class main extends Activity {
 		for (int k = 0; k <= 28; k++) {
 			_headertexts[k] = k <= 24 ? _pdfshortfour[k] : _planitems[k - 24];
 			_upperprompts[k] = k == 0 ? "Years to plan for (1 to 99)" : k == 25 || k == 26 ? "Year of birth"
-					: k > 26 ? "Age at retirement (1 to 99)" : "Amount, or a projection such as 1000,+5%";
+					: k > 26 ? "Age at retirement (1 to 99)" : "Amount, or a projection such as 1000,%5";
 			_prompts[k] = "Done to accept, Back to cancel";
 			if (k > 24)
 				continue;

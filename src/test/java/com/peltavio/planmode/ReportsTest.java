@@ -18,11 +18,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 	private static App plan() throws Exception {
-		App app = new App();
-		app.enter("Savings Accounts", "200000");
-		app.tap("More");
-		app.enter("Earned Income", "60000");
-		app.enter("Misc Living Exp", "40000");
+		App app = App.plan();
 		app.tap("More");
 		app.enter("Planning Span", "30");
 		return app;

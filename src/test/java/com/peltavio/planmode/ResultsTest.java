@@ -16,19 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultsTest {
-	/** Savings, an income and an expense entered from the start, with the menu on page 2. */
-	private static App plan() throws Exception {
-		App app = new App();
-		app.enter("Savings Accounts", "200000");
-		app.tap("More");
-		app.enter("Earned Income", "60000");
-		app.enter("Misc Living Exp", "40000");
-		return app;
-	}
-
 	@Test
 	public void entriesAreProjectedOverThePlanYears() throws Exception {
-		plan();
+		App.plan();
 		int retire = main.retirementColumn;
 		assertEquals(60000, main.dataTable[182][retire - 1]);
 		assertEquals(0, main.dataTable[182][retire]);
@@ -51,7 +41,7 @@ public class ResultsTest {
 
 	@Test
 	public void resultsFollowTheEntriesWithTheirCharts() throws Exception {
-		App app = plan();
+		App app = App.plan();
 		app.tap("TAP HERE FOR MAIN RESULTS");
 		String need = app.find("Capital you will need").getText().toString();
 		assertTrue(app.texts().contains("Retirement Needs Analysis"));
@@ -73,7 +63,7 @@ public class ResultsTest {
 
 	@Test
 	public void aResultLineShowsItsCalculation() throws Exception {
-		App app = plan();
+		App app = App.plan();
 		app.tap("TAP HERE FOR MAIN RESULTS");
 		app.tap("Capital you will have");
 		String details = app.find("Calculation Details").getText().toString();
