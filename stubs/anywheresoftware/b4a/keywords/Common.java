@@ -68,22 +68,6 @@ public class Common {
 		return Math.ceil(n);
 	}
 
-	public static double Floor(double n) {
-		return Math.floor(n);
-	}
-
-	public static double Abs(double n) {
-		return Math.abs(n);
-	}
-
-	public static double Max(double a, double b) {
-		return Math.max(a, b);
-	}
-
-	public static double Min(double a, double b) {
-		return Math.min(a, b);
-	}
-
 	/** Groups thousands with commas, at least minInt integer digits and at most maxFrac decimals. */
 	public static String NumberFormat(double n, int minInt, int maxFrac) {
 		DecimalFormat f = new DecimalFormat("#,###");

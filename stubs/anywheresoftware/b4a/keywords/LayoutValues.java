@@ -1,7 +1,5 @@
-/* Stand-in for the B4A runtime's LayoutValues (not the original library): the screen a layout is loaded on. */
+/* Stand-in for the B4A runtime's LayoutValues (not the original library): only its type is used. */
 package anywheresoftware.b4a.keywords;
 
 public class LayoutValues {
-	public int Width, Height;
-	public float Scale;
 }

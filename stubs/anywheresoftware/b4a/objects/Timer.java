@@ -11,7 +11,6 @@ public class Timer {
 	private BA ba;
 	private String event;
 	private long interval;
-	private boolean enabled;
 	private final Runnable tick = new Runnable() {
 		public void run() {
 			handler.postDelayed(this, interval);
@@ -28,12 +27,7 @@ public class Timer {
 
 	public void setEnabled(boolean value) {
 		handler.removeCallbacks(tick);
-		enabled = value;
 		if (value)
 			handler.postDelayed(tick, interval);
-	}
-
-	public boolean getEnabled() {
-		return enabled;
 	}
 }
