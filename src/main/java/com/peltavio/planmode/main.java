@@ -725,7 +725,6 @@ public class main extends Activity {
 		for (int c = 1; c <= lastYearColumn; c++)
 			_max = Math.max(_max, Math.abs(dataTable[431][c]));
 		android.graphics.Paint _p = new android.graphics.Paint();
-		_p.setColor(secondaryChartColor);
 		_p.setStrokeWidth(2);
 		int _left = _w * 2 / 5;
 		int _mid = _base / 2;
