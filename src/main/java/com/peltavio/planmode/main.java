@@ -629,11 +629,68 @@ public class main extends Activity {
 
 	/** The needs analysis of the plan's category on the projected plan; it draws its charts. */
 	public static String _analysis() throws Exception {
-		_projectplan();
-		basicNeedsColumn = planName.equals("Retirement") ? retirementColumn : 1;
+		_findremedies();
 		java.util.Arrays.fill(summaryText, "");
 		reportneeds.category = "";
 		reportneeds._getreporttext(mostCurrent.activityBA);
+		return "";
+	}
+
+	/**
+	 * Projects the plan with one item changed by an amount, then restores the item, and tells
+	 * whether the liquid capital (row 431) still falls below the threshold of the analysis in the
+	 * years that it tests: from retirement for Retirement, else from the first year.
+	 */
+	public static boolean _fallsshort(int _field, int _change) throws Exception {
+		int _saved = axisValues[_field];
+		axisValues[_field] = _saved + _change;
+		_projectplan();
+		axisValues[_field] = _saved;
+		basicNeedsColumn = planName.equals("Retirement") ? retirementColumn : 1;
+		return functions.findFirstBelow(mostCurrent.activityBA, basicNeedsColumn, lastYearColumn, (short) (int) (-valueArray[52] * 2.0F)) > 0;
+	}
+
+	/** The smallest amount (up to _max) that, added to an item with the sign given, ends the shortfall; 0 if none does. */
+	public static int _smallestchange(int _field, int _sign, int _max) throws Exception {
+		if (_fallsshort(_field, _sign * _max))
+			return 0;
+		int _low = 0;
+		while (_max - _low > 1) {
+			int _mid = (_low + _max) / 2;
+			if (_fallsshort(_field, _sign * _mid))
+				_low = _mid;
+			else
+				_max = _mid;
+		}
+		return _max;
+	}
+
+	/**
+	 * The shortfall remedies that the analysis shows, each the smallest change to the plan that ends
+	 * its shortfall: [4] earnings added a year until retirement (item 183, with the earnings that
+	 * stop at retirement), [6] living expenses cut a year (item 303), and [0] for Retirement the
+	 * years to delay retiring (25 when 24 are not enough), else the capital to add (item 13, with
+	 * cash and savings) rounded up to 1000. All are 0 without a shortfall. The plan is projected
+	 * as entered afterwards.
+	 */
+	public static String _findremedies() throws Exception {
+		java.util.Arrays.fill(shortfallRemedies, 0);
+		if (!_fallsshort(0, 0))
+			return "";
+		int _gap = 0;
+		for (int c = basicNeedsColumn; c <= lastYearColumn; c++)
+			_gap = Math.max(_gap, (int) (-valueArray[52] * 2.0F) - dataTable[431][c]);
+		shortfallRemedies[4] = _smallestchange(183, 1, _gap);
+		shortfallRemedies[6] = _smallestchange(303, -1, _gap);
+		if (planName.equals("Retirement")) {
+			int _age = axisValues[3] > 0 ? 0 : 65;
+			int _years = 1;
+			while (_years < 25 && _fallsshort(3, _age + _years))
+				_years++;
+			shortfallRemedies[0] = _years;
+		} else
+			shortfallRemedies[0] = Common.Ceil(_smallestchange(13, 1, _gap) / 1000.0) * 1000.0;
+		_fallsshort(0, 0);
 		return "";
 	}
 
@@ -660,7 +717,7 @@ public class main extends Activity {
 			reportneeds.lineHeight = 22;
 			reportneeds.valueWidth = 70;
 			reportneeds.ageCounter = basicNeedsColumn;
-			reportneeds.subtotalLabel = "Subtotal";
+			reportneeds.subtotalLabel = "Subtotal     ";
 			reportneeds.columnTwoX = 40;
 			reportneeds.fontSize4 = 12;
 			reportneeds.writeReportHeader(_ba, _pdfwriter);
@@ -759,21 +816,21 @@ public class main extends Activity {
 		return "";
 	}
 
-	/** Page 3 of the menu: the plan's span and the persons' data (items 1 to 4), then the results. */
+	/** Page 4 of the menu: the plan's span and the persons' data (items 1 to 4), then the results. */
 	public static final String[] _planitems = {"Planning Span", "Your Birth Year", "Spouse Birth Year", "Your Retirement Age",
 			"Spouse Retirement Age", "Retirement", "Survivor", "Disability", "Input Data Items", "Needs Report"};
 
 	/**
-	 * The data items menu: page 0 and 1 list categories 1..12 and 13..24, page 2 the plan's items.
-	 * "More" turns the page.
+	 * The data items menu: pages 0 to 2 list categories 1..10, 11..20 and 21..24, page 3 the plan's
+	 * items; a page holds at most 10, the item slots before the bottom row. "More" turns the page.
 	 */
 	public static String _showmenu() throws Exception {
 		java.util.Arrays.fill(_inputvalues, "");
-		int _first = _menupage * 12 + 1;
-		int _count = _menupage < 2 ? 12 : _planitems.length;
+		int _first = _menupage * 10 + 1;
+		int _count = _menupage < 3 ? Math.min(10, 25 - _first) : _planitems.length;
 		for (int i = 1; i <= _count; i++)
-			_inputvalues[5 + i] = _menupage < 2 ? _pdfshortfour[_first + i - 1] : _planitems[i - 1];
-		_inputvalues[0] = "Data Items " + (_menupage + 1) + "/3";
+			_inputvalues[5 + i] = _menupage < 3 ? _pdfshortfour[_first + i - 1] : _planitems[i - 1];
+		_inputvalues[0] = "Data Items " + (_menupage + 1) + "/4";
 		_inputvalues[2] = BA.NumberToString(_count);
 		_inputvalues[3] = "More";
 		_menuname = "menu_Data";
@@ -800,11 +857,11 @@ public class main extends Activity {
 		else
 			menupanel._button_click(mostCurrent.activityBA, _caller, _mp, mostCurrent._activity);
 		if (_b.getText().equals("More")) {
-			_menupage = (_menupage + 1) % 3;
+			_menupage = (_menupage + 1) % 4;
 		} else if (_mp.Response == 0 && Double.parseDouble(_mp.Result) <= Double.parseDouble(_inputvalues[2])) {
 			int _slot = (int) Double.parseDouble(_mp.Result);
-			if (_menupage < 2) {
-				_inputitem(_menupage * 12 + _slot);
+			if (_menupage < 3) {
+				_inputitem(_menupage * 10 + _slot);
 			} else if (_slot <= 5) {
 				_inputitem(_slot == 1 ? 0 : 23 + _slot);
 			} else if (_slot <= 8) {

@@ -40,12 +40,13 @@ public class App {
 		settle();
 	}
 
-	/** A new start with savings, an income and an expense entered; the menu is left on page 2. */
+	/** A new start with savings, an income and an expense entered; the menu is left on page 3. */
 	public static App plan() throws Exception {
 		App app = new App();
 		app.enter("Savings Accounts", "200000");
 		app.tap("More");
 		app.enter("Earned Income", "60000");
+		app.tap("More");
 		app.enter("Misc Living Exp", "40000");
 		return app;
 	}

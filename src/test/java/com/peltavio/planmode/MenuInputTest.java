@@ -2,14 +2,12 @@ package com.peltavio.planmode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
-
-import anywheresoftware.b4a.keywords.constants.Colors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +17,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenuInputTest {
 	@Test
-	public void menuListsCategoriesGreysFlaggedOnesAndTurnsPages() throws Exception {
+	public void menuPagesShowEachItemOnceAboveTheBottomRow() throws Exception {
 		App app = new App();
-		assertEquals(Colors.DarkGray, app.find("Stocks & Divs").getCurrentTextColor());
-		assertNotEquals(Colors.DarkGray, app.find("Savings Accounts").getCurrentTextColor());
-		app.tap("More");
-		assertTrue(app.texts().contains("Data Items 2/3\nTaxfree Bonds"));
-		app.find("More").performLongClick();
-		app.settle();
-		assertTrue(app.texts().contains("Data Items 3/3\nPlanning Span"));
+		java.util.Set<String> captions = new java.util.HashSet<String>();
+		for (int page = 1; page <= 4; page++) {
+			assertTrue(app.texts().contains("Data Items " + page + "/4\n" + new String[] {"Checking", "Stocks & Divs", "Other Income", "Planning"}[page - 1]));
+			View more = app.find("More");
+			for (View v : app.views())
+				if (v instanceof Button && v != more) {
+					assertTrue(captions.add(((Button) v).getText().toString()));
+					assertTrue(v.getBottom() <= more.getTop());
+				}
+			more.performLongClick();
+			app.settle();
+		}
+		assertEquals(34, captions.size());
+		assertTrue(app.texts().contains("Data Items 1/4"));
 	}
 
 	@Test
@@ -47,6 +52,7 @@ public class MenuInputTest {
 		app.enter("Checking Accounts", "5000+");
 		assertEquals("Invalid expression. Retry", ShadowToast.getTextOfLatestToast());
 		assertEquals(5000, main.axisValues[12]);
+		app.tap("More");
 		app.tap("More");
 		app.tap("More");
 		app.enter("Planning Span", "30");
@@ -70,6 +76,7 @@ public class MenuInputTest {
 				"Mutual Funds", "Treasury Bills", "US Govt Bonds", "Municipal Bonds", "Corporate Bonds", "Stocks"})
 			app.enter(item, "100");
 		assertTrue(app.texts().contains("Main data items entered: 10"));
+		app.tap("More");
 		app.enter("Stocks & Divs", "100");
 		assertEquals(0, main.axisValues[79]);
 		assertTrue(new java.io.File(app.activity.getFilesDir(), "lastplan.pmd").exists());

@@ -35,6 +35,7 @@ public class ReportsTest {
 		App app = new App();
 		app.tap("More");
 		app.tap("More");
+		app.tap("More");
 		app.tap("Input Data Items");
 		assertTrue(app.texts().contains("Input Data Items\nProfile\nNo data entered"));
 		app = plan();
@@ -48,8 +49,14 @@ public class ReportsTest {
 	@Test
 	public void needsReportShowsTheAnalysisRows() throws Exception {
 		App app = plan();
+		app.tap("More");
+		app.enter("Stocks", "40000");
+		app.tap("More");
+		app.tap("More");
+		app.tap("More");
 		app.tap("Needs Report");
 		String texts = app.texts();
+		assertTrue(texts, texts.contains("Stocks & Bonds\n40,000\nConstant value\nSubtotal"));
 		assertTrue(texts, texts.contains("Retirement Needs ('" + (main.startYear + main.retirementColumn - 1) % 100));
 		assertTrue(texts, texts.contains("Capital Needed in " + (main.startYear + main.retirementColumn - 1) + "\n200,000"));
 		assertTrue(texts, texts.contains("These Resources are\nSufficient"));

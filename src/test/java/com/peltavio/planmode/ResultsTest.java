@@ -32,6 +32,7 @@ public class ResultsTest {
 	public void anExpressionBecomesTheRowsFormula() throws Exception {
 		App app = new App();
 		app.tap("More");
+		app.tap("More");
 		app.enter("Misc Living Exp", "1000,%10");
 		assertEquals(1000, main.axisValues[302]);
 		assertEquals(1000, main.dataTable[302][1]);
@@ -71,5 +72,42 @@ public class ResultsTest {
 		assertTrue(details, details.contains("\nSavings from Income"));
 		app.tap("Calculation Details");
 		assertTrue(app.texts().contains("Retirement Needs Analysis"));
+	}
+
+	@Test
+	public void anInsufficientPlanShowsRemediesThatEndTheShortfall() throws Exception {
+		App app = new App();
+		app.enter("Savings Accounts", "150000");
+		app.tap("More");
+		app.enter("Earned Income", "85000");
+		app.tap("More");
+		app.enter("Misc Living Exp", "52000");
+		app.tap("More");
+		app.enter("Your Birth Year", String.valueOf(main.startYear - 46));
+		app.enter("Your Retirement Age", "62");
+		app.enter("Planning Span", "40");
+		app.tap("Retirement");
+		String texts = app.texts();
+		// Liquid capital ends at 150,000 + 16 x 85,000 - 40 x 52,000 = -570,000.
+		assertTrue(texts, texts.contains("Capital Insufficient\nCapital gap may be filled by either of the following\nIncrease Earnings till "
+				+ (main.startYear + 16) + "  35,700  /yr\nReduce Expenses  14,300 /yr\nDelay Retirement  7 years"));
+		app.tap("Survivor");
+		app.tap("Needs Report");
+		assertTrue(app.texts().contains("Reducing Annual Expenses\n14,300\n28% of Expenses\nor Adding Life Insurance\n570,000"));
+		for (String[] remedy : new String[][] {{"Misc Living Exp", "37700", "52000"}, {"Earned Income", "120700", "85000"}, {"Your Retirement Age", "69", "62"}}) {
+			show(app, remedy[0]);
+			app.enter(remedy[0], remedy[1]);
+			show(app, "Retirement");
+			app.tap("Retirement");
+			assertTrue(remedy[0], app.texts().contains("Capital Sufficient"));
+			show(app, remedy[0]);
+			app.enter(remedy[0], remedy[2]);
+		}
+	}
+
+	/** Turns the menu's pages until it shows the item. */
+	private static void show(App app, String item) {
+		while (!app.texts().contains("\n" + item + "\n"))
+			app.tap("More");
 	}
 }

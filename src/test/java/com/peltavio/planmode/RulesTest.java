@@ -66,6 +66,7 @@ public class RulesTest {
 	public void theInputBoxChecksExpressionsAndRanges() throws Exception {
 		App app = new App();
 		app.tap("More");
+		app.tap("More");
 		for (String bad : new String[] {"+500", "5%3", "10,-"}) {
 			app.enter("Misc Living Exp", bad);
 			assertEquals(bad, "Invalid expression. Retry", ShadowToast.getTextOfLatestToast());
