@@ -669,9 +669,9 @@ public class main extends Activity {
 	 * The shortfall remedies that the analysis shows, each the smallest change to the plan that ends
 	 * its shortfall: [4] earnings added a year until retirement (item 183, with the earnings that
 	 * stop at retirement), [6] living expenses cut a year (item 303), and [0] for Retirement the
-	 * years to delay retiring (25 when 24 are not enough), else the capital to add (item 13, with
-	 * cash and savings) rounded up to 1000. All are 0 without a shortfall. The plan is projected
-	 * as entered afterwards.
+	 * years to delay retiring (25 when 24 are not enough), else the capital to add, which counts in
+	 * full in every year, so the deepest shortfall, rounded up to 1000. All are 0 without a
+	 * shortfall. The plan is projected as entered afterwards.
 	 */
 	public static String _findremedies() throws Exception {
 		java.util.Arrays.fill(shortfallRemedies, 0);
@@ -689,7 +689,7 @@ public class main extends Activity {
 				_years++;
 			shortfallRemedies[0] = _years;
 		} else
-			shortfallRemedies[0] = Common.Ceil(_smallestchange(13, 1, _gap) / 1000.0) * 1000.0;
+			shortfallRemedies[0] = Common.Ceil(_gap / 1000.0) * 1000.0;
 		_fallsshort(0, 0);
 		return "";
 	}

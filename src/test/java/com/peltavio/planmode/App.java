@@ -42,12 +42,16 @@ public class App {
 
 	/** A new start with savings, an income and an expense entered; the menu is left on page 3. */
 	public static App plan() throws Exception {
+		return plan("200000", "60000", "40000");
+	}
+
+	public static App plan(String savings, String earnings, String expenses) throws Exception {
 		App app = new App();
-		app.enter("Savings Accounts", "200000");
+		app.enter("Savings Accounts", savings);
 		app.tap("More");
-		app.enter("Earned Income", "60000");
+		app.enter("Earned Income", earnings);
 		app.tap("More");
-		app.enter("Misc Living Exp", "40000");
+		app.enter("Misc Living Exp", expenses);
 		return app;
 	}
 

@@ -76,12 +76,7 @@ public class ResultsTest {
 
 	@Test
 	public void anInsufficientPlanShowsRemediesThatEndTheShortfall() throws Exception {
-		App app = new App();
-		app.enter("Savings Accounts", "150000");
-		app.tap("More");
-		app.enter("Earned Income", "85000");
-		app.tap("More");
-		app.enter("Misc Living Exp", "52000");
+		App app = App.plan("150000", "85000", "52000");
 		app.tap("More");
 		app.enter("Your Birth Year", String.valueOf(main.startYear - 46));
 		app.enter("Your Retirement Age", "62");
