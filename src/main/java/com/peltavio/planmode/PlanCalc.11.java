@@ -31,7 +31,7 @@ public class PlanCalc {
         main._rowvalues[20][3] = main._settingvalues[441];
         main._rowvalues[21][3] = main._settingvalues[442];
         main._rowvalues[22][3] = main._settingvalues[443];
-        main._rowvalues[23][3] = main._settingvalues[443];
+        main._rowvalues[23][3] = main._settingvalues[444];
         main._rowvalues[24][3] = main._settingvalues[445];
         // Row 0 takes the default value instead of a stored setting.
         main._rowvalues[0][3] = main._defaultvalue;

@@ -139,7 +139,7 @@ public class PlanCalc {
 
 	// Rounds the value up to the step chosen for its magnitude.
 	public static double roundToStep(BA ba, double amount) throws Exception {
-		return (Common.Ceil(stepForMagnitude(ba, amount) * Common.Ceil(amount / stepForMagnitude(ba, amount)) / stepForMagnitude(ba, amount)));
+		return (stepForMagnitude(ba, amount) * Common.Ceil(amount / stepForMagnitude(ba, amount)));
 	}
 
 	// Chooses a rounding step that fits the value's magnitude.
@@ -188,7 +188,7 @@ public class PlanCalc {
 	public static String trimLeadingSpaces2(BA ba, String s) throws Exception {
 		// An empty string ends the loop, because rightChars then returns "".
 		while (rightChars(ba, s, 1).equals(" ")) {
-			s = left(ba, s, textLength(ba, s) -1);
+			s = _left(ba, s, _length(ba, s) -1);
 		}
 		return s;
 	}

@@ -83,7 +83,7 @@ public class PlanCalc {
     public static String padWithSpaces(BA ba, int total) throws Exception {
         String res = "";
         if (total >= 1) {
-            while (textLength(ba, res) < total) {
+            while (_length(ba, res) < total) {
                 res = res + " ";
             }
         }
@@ -97,7 +97,7 @@ public class PlanCalc {
     }
 
     public static String splice(BA ba, String text, String replacement, String marker) throws Exception {
-        return left(ba, text, indexOfText(ba, text, marker)) + replacement + rightChars(ba, text, textLength(ba, text) - indexOfText(ba, text, marker) - textLength(ba, marker));
+        return _left(ba, text, indexOfText(ba, text, marker)) + replacement + rightChars(ba, text, _length(ba, text) - indexOfText(ba, text, marker) - _length(ba, marker));
     }
 
     public static double sumRow(BA ba, short row) throws Exception {

@@ -23,13 +23,13 @@ return s.toUpperCase();
 }
 // Parses a number after dropping thousands separators and any trailing non-numeric characters.
 public static double  _parsenumber(BA ba,String txt) throws Exception{
-String s = txt.replace(",","");
+String s = txt == null ? null : txt.replace(",","");
 if (s == null) {
 return 0;
 }
 // Drops one trailing character per pass until the last is numeric, so "1,234kg" becomes "1234" and
 // returns 1234.0.
-while (Common.Not(Common.IsNumber(PlanCalc._right(ba,s,(long) (1))))) {
+while (Common.Not(Common.IsNumber(PlanCalc.rightChars(ba,s,(long) (1))))) {
 if (PlanCalc._length(ba,s)==0) { 
 break;};
 s = PlanCalc._left(ba,s,PlanCalc._length(ba,s)-1);

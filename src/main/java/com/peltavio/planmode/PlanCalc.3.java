@@ -7,8 +7,8 @@ public class PlanCalc {
     public static float accumulateValue(BA ba, float value, float b) throws Exception{
 		// The sum is cast to int, dropping any fraction, and is added to both row 360 and row 23
 		// at baseIndex.
-		main.yearAmounts[360][main.baseIndex] = (int) (main.yearAmounts[360][main.baseIndex] + value);
-		main.yearAmounts[23][main.baseIndex] = (int) (main.yearAmounts[23][main.baseIndex] + value);
+		main.yearAmounts[360][main.baseIndex] = (int) (main.yearAmounts[360][main.baseIndex] + value + b);
+		main.yearAmounts[23][main.baseIndex] = (int) (main.yearAmounts[23][main.baseIndex] + value + b);
         return 0f;
     }
 
@@ -27,7 +27,7 @@ public class PlanCalc {
 		main.countryNames[10] = "Country10";
 		main.countryNames[11] = "Country11";
 		for(int i = 1; i <= 11; ++i){
-			if(main.selectedCountry.toUpperCase().equals(main.countryNames[i].toUpperCase()) || PlanCalc.left(ba, main.selectedCountry, 2L).toUpperCase().equals(PlanCalc.left(ba, main.countryNames[i], 2L).toUpperCase())){
+			if(main.selectedCountry.toUpperCase().equals(main.countryNames[i].toUpperCase()) || PlanCalc._left(ba, main.selectedCountry, 2L).toUpperCase().equals(PlanCalc._left(ba, main.countryNames[i], 2L).toUpperCase())){
 				retVal = false;
 			}
 		}

@@ -39,8 +39,7 @@ public class PlanCalc {
             mostCurrent.mainModule.planTable[row + 2][c] = (int) clampToPositive(ba,
                     mostCurrent.mainModule.planTable[row][c] - mostCurrent.mainModule.planTable[row + 1][c]);
 
-            // Unlike the first rate, a zero here matches no branch, so row + 3 keeps whatever
-            // value it held before this call.
+            // Unlike the first rate, a zero here takes no deduction.
             if (mostCurrent.mainModule.rates[group + 2] > 0.0 && mostCurrent.mainModule.rates[group + 2] <= 100.0) {
                 mostCurrent.mainModule.planTable[row + 3][c] = (int) (mostCurrent.mainModule.rates[group + 2]
                         * mostCurrent.mainModule.planTable[row + 2][c] / 100.0);
@@ -49,6 +48,8 @@ public class PlanCalc {
             } else if (mostCurrent.mainModule.rates[group + 2] != 0.0
                     && mostCurrent.mainModule.rates[group + 2] < 100.0) {
                 mostCurrent.mainModule.planTable[row + 3][c] = (int) Common.Abs(mostCurrent.mainModule.rates[group + 2]);
+            } else {
+                mostCurrent.mainModule.planTable[row + 3][c] = 0;
             }
 
             // There is no branch on the sign here, unlike rows + 1 and + 3. The product of the two
@@ -71,7 +72,8 @@ public class PlanCalc {
                 share = ratePct * importable / 100.0;
             } else {
                 // Up to five tiers: the limits are at group + 5, 7, 9, 11, 13 and the rates follow each limit.
-                share = max(ba, importable, mostCurrent.mainModule.rates[group + 5])
+                // Each tier taxes the part of importable up to its limit.
+                share = min(ba, importable, mostCurrent.mainModule.rates[group + 5])
                         * mostCurrent.mainModule.rates[group + 6] / 100.0;
                 // Only row 361 in the KIND_TARGET column records carry. Each deeper tier
                 // overwrites it, so it ends as the rate of the highest tier reached.
@@ -83,14 +85,14 @@ public class PlanCalc {
                 // subtracts that limit. So the limits at group + 5, 7, 9, 11, 13 are expected in
                 // ascending order.
                 if (importable > mostCurrent.mainModule.rates[group + 5]) {
-                    share += (max(ba, importable, mostCurrent.mainModule.rates[group + 7])
+                    share += (min(ba, importable, mostCurrent.mainModule.rates[group + 7])
                             - mostCurrent.mainModule.rates[group + 5]) * mostCurrent.mainModule.rates[group + 8] / 100.0;
                     if (row == 361 && mostCurrent.mainModule.activeCol == mostCurrent.mainModule.KIND_TARGET) {
                         mostCurrent.mainModule.carry = mostCurrent.mainModule.rates[group + 8];
                     }
 
                     if (importable > mostCurrent.mainModule.rates[group + 7]) {
-                        share += (max(ba, importable, mostCurrent.mainModule.rates[group + 9])
+                        share += (min(ba, importable, mostCurrent.mainModule.rates[group + 9])
                                 - mostCurrent.mainModule.rates[group + 7]) * mostCurrent.mainModule.rates[group + 10]
                                 / 100.0;
                         if (row == 361 && mostCurrent.mainModule.activeCol == mostCurrent.mainModule.KIND_TARGET) {
@@ -98,7 +100,7 @@ public class PlanCalc {
                         }
 
                         if (importable > mostCurrent.mainModule.rates[group + 9]) {
-                            share += (max(ba, importable, mostCurrent.mainModule.rates[group + 11])
+                            share += (min(ba, importable, mostCurrent.mainModule.rates[group + 11])
                                     - mostCurrent.mainModule.rates[group + 9]) * mostCurrent.mainModule.rates[group + 12]
                                     / 100.0;
                             if (row == 361 && mostCurrent.mainModule.activeCol == mostCurrent.mainModule.KIND_TARGET) {
@@ -106,7 +108,7 @@ public class PlanCalc {
                             }
 
                             if (importable > mostCurrent.mainModule.rates[group + 11]) {
-                                share += (max(ba, importable, mostCurrent.mainModule.rates[group + 13])
+                                share += (min(ba, importable, mostCurrent.mainModule.rates[group + 13])
                                         - mostCurrent.mainModule.rates[group + 11])
                                         * mostCurrent.mainModule.rates[group + 14] / 100.0;
                                 if (row == 361 && mostCurrent.mainModule.activeCol

@@ -35,28 +35,29 @@ while (filcom != -1) {
 filcom = (short) formula.indexOf(",");
 if (filcom == -1) { 
 break;};
-term = PlanCalc.left(ba,formula,filcom);
+term = PlanCalc._left(ba,formula,filcom);
 formula = PlanCalc.rightChars(ba,formula,formula.length()-filcom-1);
 sign = (int) (1);
-k = PlanCalc.left(ba,term,(long) (1));
-if (((k).equals("+") || (k).equals("-") || (k).equals("=") || (k).equals("*") || (k).equals("%"))) { 
+k = PlanCalc._left(ba,term,(long) (1));
+// A sign followed by "%" or "*" is left to the sign-and-percent branch below.
+if ((((k).equals("+") || (k).equals("-")) && !(term.startsWith("%", 1) || term.startsWith("*", 1))) || (k).equals("=") || (k).equals("*") || (k).equals("%")) { 
 skip = 1;
 Fillers = k;
  }else if((k).equals("*") || (k).equals("%")) { 
 skip = 1;
-if ((PlanCalc.mid(ba,term,(int) (2),(int) (1))).equals("+")) { 
+if ((PlanCalc._mid(ba,term,(int) (2),(int) (1))).equals("+")) { 
 sign = (int) (1);
 term = k+PlanCalc.rightChars(ba,term,term.length()-2);
 Fillers = k;
- }else if((PlanCalc.mid(ba,term,(int) (2),(int) (1))).equals("-")) { 
+ }else if((PlanCalc._mid(ba,term,(int) (2),(int) (1))).equals("-")) { 
 sign = (int) (-1);
 term = k+PlanCalc.rightChars(ba,term,term.length()-2);
 Fillers = k;
  }else {
 Fillers = k;
  };
- }else if(((k).equals("+") || (k).equals("-")) && ((PlanCalc.mid(ba,term,(int) (2),(int) (1))).equals("%") || (PlanCalc.mid(ba,term,(int) (2),(int) (1))).equals("*"))) { 
-Fillers = PlanCalc.mid(ba,term,(int) (2),(int) (1));
+ }else if(((k).equals("+") || (k).equals("-")) && ((PlanCalc._mid(ba,term,(int) (2),(int) (1))).equals("%") || (PlanCalc._mid(ba,term,(int) (2),(int) (1))).equals("*"))) { 
+Fillers = PlanCalc._mid(ba,term,(int) (2),(int) (1));
 skip = 1;
 if ((k).equals("+")) { 
 sign = (int) (1);
@@ -84,7 +85,7 @@ mostCurrent.mainRef.values[row][col] = mostCurrent.mainRef.values[row][col-1]+Pl
  }else if((Fillers).equals("-")) { 
 // A subtraction is clamped with clampToPositive before being truncated to int.
 mostCurrent.mainRef.values[row][col] = (int) (PlanCalc.clampToPositive(ba,mostCurrent.mainRef.values[row][col-1]-PlanCalc.getScaledValue(ba,row,(float) (Double.parseDouble(term)))));
- }else if((Fillers).equals("*") || (k).equals("%")) { 
+ }else if((Fillers).equals("*") || (Fillers).equals("%")) { 
 double previous = mostCurrent.mainRef.values[row][col-1];
 // The scaled term is a percentage change applied to the previous column. A scaled 10 on a previous
 // 200 gives (10/100 + 1) * 200 = 220.
@@ -98,17 +99,17 @@ col = (short) (col+1);
 ;
 // The last term fills the remaining columns
 sign = (int) (1);
-k = PlanCalc.left(ba,formula,(long) (1));
-if (((k).equals("+") || (k).equals("-") || (k).equals("=") || (k).equals("*") || (k).equals("%"))) { 
+k = PlanCalc._left(ba,formula,(long) (1));
+if ((((k).equals("+") || (k).equals("-")) && !(formula.startsWith("%", 1) || formula.startsWith("*", 1))) || (k).equals("=") || (k).equals("*") || (k).equals("%")) { 
 skip = 1;
 Fillers = k;
  }else if((k).equals("*") || (k).equals("%")) { 
-if ((PlanCalc.mid(ba,formula,(int) (2),(int) (1))).equals("+")) { 
+if ((PlanCalc._mid(ba,formula,(int) (2),(int) (1))).equals("+")) { 
 sign = (int) (1);
 PlanCalc.rightChars(ba,formula,formula.length()-2);
 skip = 1;
 Fillers = k;
- }else if((PlanCalc.mid(ba,formula,(int) (2),(int) (1))).equals("-")) { 
+ }else if((PlanCalc._mid(ba,formula,(int) (2),(int) (1))).equals("-")) { 
 sign = (int) (-1);
 PlanCalc.rightChars(ba,formula,formula.length()-2);
 skip = 1;
@@ -117,15 +118,15 @@ Fillers = k;
 skip = 1;
 Fillers = k;
  };
- }else if(((k).equals("+") || (k).equals("-")) && ((PlanCalc.mid(ba,formula,(int) (2),(int) (1))).equals("%") || (PlanCalc.mid(ba,formula,(int) (2),(int) (1))).equals("*"))) { 
-Fillers = PlanCalc.mid(ba,formula,(int) (2),(int) (1));
+ }else if(((k).equals("+") || (k).equals("-")) && ((PlanCalc._mid(ba,formula,(int) (2),(int) (1))).equals("%") || (PlanCalc._mid(ba,formula,(int) (2),(int) (1))).equals("*"))) { 
+Fillers = PlanCalc._mid(ba,formula,(int) (2),(int) (1));
 skip = 1;
 if ((k).equals("+")) { 
 sign = (int) (1);
-PlanCalc.rightChars(ba,formula,formula.length()-1);
+formula = PlanCalc.rightChars(ba,formula,formula.length()-1);
  }else if((k).equals("-")) { 
 sign = (int) (-1);
-PlanCalc.rightChars(ba,formula,formula.length()-1);
+formula = PlanCalc.rightChars(ba,formula,formula.length()-1);
  };
  }else {
 Fillers = "";
@@ -159,7 +160,7 @@ for (;col <= limit;col++) {
 mostCurrent.mainRef.values[row][col] = (int) (PlanCalc.clampToPositive(ba,mostCurrent.mainRef.values[row][col-1]-Double.parseDouble(temp)));
  }
 ;
- }else if((Fillers).equals("*") || (k).equals("%")) { 
+ }else if((Fillers).equals("*") || (Fillers).equals("%")) { 
 final short limit = mostCurrent.mainRef.lastColumn;
 for (;col <= limit;col++) {
 mostCurrent.mainRef.values[row][col] = (int) (mostCurrent.mainRef.values[row][col-1] * (1.0 + sign*Double.parseDouble(temp)/100.0));
@@ -205,15 +206,15 @@ result = Common.NumberFormat(amount,(int) (0),(int) (0)).replace(","," ");
 case 4: {
 // Separators are stripped and commas reinserted after the last three digits, then every two. For
 // example, 1234567 gives "12,34,567".
-result = Common.NumberFormat(amount,(int) (0),(int) (0)).replace(",","");
+result = Common.NumberFormat(Common.Abs(amount),(int) (0),(int) (0)).replace(",","");
 if (result.length()>3) { 
-result = PlanCalc.left(ba,result,(long) (result.length()-3))+","+PlanCalc.rightChars(ba,result,(long) (3));};
+result = PlanCalc._left(ba,result,(long) (result.length()-3))+","+PlanCalc.rightChars(ba,result,(long) (3));};
 if (result.length()>6) { 
-result = PlanCalc.left(ba,result,(long) (result.length()-6))+","+PlanCalc.rightChars(ba,result,(long) (6));};
+result = PlanCalc._left(ba,result,(long) (result.length()-6))+","+PlanCalc.rightChars(ba,result,(long) (6));};
 if (result.length()>9) { 
-result = PlanCalc.left(ba,result,(long) (result.length()-9))+","+PlanCalc.rightChars(ba,result,(long) (9));};
+result = PlanCalc._left(ba,result,(long) (result.length()-9))+","+PlanCalc.rightChars(ba,result,(long) (9));};
 if (result.length()>12) { 
-result = PlanCalc.left(ba,result,(long) (result.length()-12))+","+PlanCalc.rightChars(ba,result,(long) (12));};
+result = PlanCalc._left(ba,result,(long) (result.length()-12))+","+PlanCalc.rightChars(ba,result,(long) (12));};
 if (amount<0) { 
 result = "-"+result;};
  break; }

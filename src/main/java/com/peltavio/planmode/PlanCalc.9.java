@@ -38,7 +38,7 @@ public class PlanCalc {
 			// Columns past endYear, from yearCol on, or equal to skipCol add nothing, but growth
 			// still applies to them.
 			if (col <= endYear && col != skipCol && col < yearCol) {
-				added = (float) getCell(ba, (short) (row + 1), col);
+				added = (float) _getcell(ba, (short) (row + 1), col);
 			} else {
 				added = 0.0f;
 			}
@@ -139,7 +139,7 @@ public class PlanCalc {
 
 	public static String _lstrim(BA ba, String text) throws Exception {
 		while (_left(ba, text, 1L).equals(" ")) {
-			text = _right(ba, text, _length(ba, text) - 1L);
+			text = rightChars(ba, text, _length(ba, text) - 1L);
 		}
 		return text;
 	}

@@ -131,7 +131,7 @@ public class PlanCalc {
         // underscores to the title's length.
         return PlanCalc.padWithSpaces(ba, spaces) + title + "\n" +
                PlanCalc.padWithSpaces(ba, spaces) +
-               PlanCalc.left(ba, "____________________________________________", (long) title.length()) + "\n";
+               PlanCalc._left(ba, "____________________________________________", (long) title.length()) + "\n";
     }
 
     // Append a check mark to the row's label when the amounts in startIdx..endIdx add up to non-zero

@@ -326,8 +326,9 @@ return "";
                     return Common.NumberFormat(number,0,0).replace(",", " ");
                 else if (f == 4)
                 {
-                    // Starts from the ungrouped digits, so 1234567 becomes "1234567".
-                    String numberForDisplay = ""+Common.NumberFormat(number,0,0).replace(",", "");
+                    // Starts from the ungrouped digits without the sign, so -1234567 becomes "1234567"; the
+                    // sign is put back at the end.
+                    String numberForDisplay = ""+Common.NumberFormat(Math.abs(number),0,0).replace(",", "");
                     // Each check counts the commas already inserted, which gives two-digit groups
                     // above the last three digits. For example, "1234567" becomes "1234,567"
                     // (length 8), then "12,34,567" (length 9, not over 9).
@@ -536,9 +537,10 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
             dataLine1 = functions.takeLastChars(ba,dataLine1,dataLine1.length() - firstComma - 1);
 
             // The first character decides the operation; any other leading character means a plain
-            // value.
-            if (functions.left(ba,itemToBeWorkedOn,1).equals("+")
-                    || functions.left(ba,itemToBeWorkedOn,1).equals("-")
+            // value. A sign followed by "%" or "*" is left to the third branch.
+            if ((functions.left(ba,itemToBeWorkedOn,1).equals("+")
+                    || functions.left(ba,itemToBeWorkedOn,1).equals("-"))
+                    && !(itemToBeWorkedOn.startsWith("%", 1) || itemToBeWorkedOn.startsWith("*", 1))
                     || functions.left(ba,itemToBeWorkedOn,1).equals("=")
                     || functions.left(ba,itemToBeWorkedOn,1).equals("*")
                     || functions.left(ba,itemToBeWorkedOn,1).equals("%"))
@@ -620,8 +622,9 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
         String sum = "";
 
         // Same first-character test as for the entries above, now applied to the final entry.
-        if ((functions.left(ba,dataLine1,1).equals("+")
-            || functions.left(ba,dataLine1,1).equals("-")
+        if (((functions.left(ba,dataLine1,1).equals("+")
+            || functions.left(ba,dataLine1,1).equals("-"))
+            && !(dataLine1.startsWith("%", 1) || dataLine1.startsWith("*", 1))
             || functions.left(ba,dataLine1,1).equals("=")
             || functions.left(ba,dataLine1,1).equals("*")
             || functions.left(ba,dataLine1,1).equals("%")))
@@ -651,10 +654,10 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
             operatorAnyWhere = functions.mid(ba,dataLine1,2,1);
 
             if (functions.left(ba,dataLine1,1).equals("+"))
-                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
+                dataLine1 = functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
             else if (functions.left(ba,dataLine1,1).equals("-"))
             {
-                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
+                dataLine1 = functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
                 NegationAnywhere = true;
             }
             }

@@ -22,6 +22,7 @@ public class RulesTest {
 		assertEquals("1.234.567", functions.formatNumber(ba, 1234567));
 		main.valueArray[50] = 4;
 		assertEquals("12,34,567", functions.formatNumber(ba, 1234567));
+		assertEquals("-12,34,567", functions.formatNumber(ba, -1234567));
 		assertEquals("12.35 Lakh", functions.formatLargeNumber(ba, 1234567));
 		main.valueArray[50] = 0;
 		assertEquals("1.23 Million", functions.formatLargeNumber(ba, 1234567));
@@ -35,7 +36,7 @@ public class RulesTest {
 		new App();
 		BA ba = main.processBA;
 		main.lastRow = 5;
-		String[][] cases = {{"100,+20,-5", "100 120 115 110 105"}, {"100,*10", "100 110 121 133 146"}, {"50,=7,", "50 7 0 0 0"}, {"30,", "30 0 0 0 0"}};
+		String[][] cases = {{"100,+20,-5", "100 120 115 110 105"}, {"100,*10", "100 110 121 133 146"}, {"50,=7,", "50 7 0 0 0"}, {"30,", "30 0 0 0 0"}, {"100,-%10,+%10", "100 90 99 108 118"}};
 		for (String[] c : cases) {
 			main.customTitles[302] = c[0];
 			functions.recalculateRow(ba, (short) 302);
