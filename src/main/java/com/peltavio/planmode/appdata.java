@@ -201,8 +201,7 @@ mostCurrent._main._pdfshortthree[(int) (22)][(int) (3)] = mostCurrent._main.valu
 mostCurrent._main._pdfshortfour[(int) (23)] = "Other Living Exp";
 mostCurrent._main._pdfshortthree[(int) (23)][(int) (1)] = (float) (331);
 mostCurrent._main._pdfshortthree[(int) (23)][(int) (2)] = (float) (331);
-// Reads the same valuearray slot, 443, as row 22.
-mostCurrent._main._pdfshortthree[(int) (23)][(int) (3)] = mostCurrent._main.valueArray[(int) (443)];
+mostCurrent._main._pdfshortthree[(int) (23)][(int) (3)] = mostCurrent._main.valueArray[(int) (444)];
 mostCurrent._main._pdfshortfour[(int) (24)] = "Liabilities";
 mostCurrent._main._pdfshortthree[(int) (24)][(int) (1)] = (float) (150);
 mostCurrent._main._pdfshortthree[(int) (24)][(int) (2)] = (float) (178);

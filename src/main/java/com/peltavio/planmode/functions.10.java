@@ -143,7 +143,7 @@ public class functions {
                 float f = fArr[position];
                 main mainVar2 = mostCurrent.mainModule;
                 // A column number is accepted when it is at least baseOffset and below
-                // baseOffset+lastRow+1. It maps to column number − baseOffset + 1, so with
+                // baseOffset+lastRow. It maps to column number − baseOffset + 1, so with
                 // baseOffset 2000 the entry 2003 lands in column 4.
                 if (f > main.baseOffset - 1) {
                     main mainVar3 = mostCurrent.mainModule;
@@ -151,7 +151,7 @@ public class functions {
                     main mainVar4 = mostCurrent.mainModule;
                     int offset = main.baseOffset;
                     main mainVar5 = mostCurrent.mainModule;
-                    if (f1 < offset + main.lastRow + 1) {
+                    if (f1 < offset + main.lastRow) {
                         main mainVar6 = mostCurrent.mainModule;
                         int[] iArr = main.dataTable[year];
                         main mainVar7 = mostCurrent.mainModule;

@@ -44,7 +44,7 @@ mostCurrent.mainInstance._pdfshortthree[19][3]=mostCurrent.mainInstance._itemval
 mostCurrent.mainInstance._pdfshortthree[20][3]=mostCurrent.mainInstance._itemvalues[441];
 mostCurrent.mainInstance._pdfshortthree[21][3]=mostCurrent.mainInstance._itemvalues[442];
 mostCurrent.mainInstance._pdfshortthree[22][3]=mostCurrent.mainInstance._itemvalues[443];
-mostCurrent.mainInstance._pdfshortthree[23][3]=mostCurrent.mainInstance._itemvalues[443];
+mostCurrent.mainInstance._pdfshortthree[23][3]=mostCurrent.mainInstance._itemvalues[444];
 mostCurrent.mainInstance._pdfshortthree[24][3]=mostCurrent.mainInstance._itemvalues[445];
 // Row 0 is filled last, from its own value rather than from an item slot.
 mostCurrent.mainInstance._pdfshortthree[0][3]=mostCurrent.mainInstance._rowzerovalue;

@@ -34,7 +34,7 @@ if (r1>0) {
             mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] = (int) ((double)(mostCurrent.mainInstance.dataTable[row_being_updated+1][ji])  / 1000);
         }else{//Sum of the three rows starting at row_to_n, times the current value, scaled down by 100000
             // For example, a three-row sum of 300 times 50000 gives 15,000,000 / 100000 = 150.
-            mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] = (int) ((double) ((mostCurrent.mainInstance.dataTable[row_to_n][ji]+mostCurrent.mainInstance.dataTable[row_to_n+1][ji]+mostCurrent.mainInstance.dataTable[row_to_n+2][ji]) * mostCurrent.mainInstance.dataTable[row_being_updated+1][ji]) / 100000);
+            mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] = (int) ((double) (mostCurrent.mainInstance.dataTable[row_to_n][ji]+mostCurrent.mainInstance.dataTable[row_to_n+1][ji]+mostCurrent.mainInstance.dataTable[row_to_n+2][ji]) * mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] / 100000);
         }
         //For cut-off periods with respect to the last data and last ylabel, the values will be zeroed
         if ((ji>last_column) || (ji>plYear)) mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] =0;

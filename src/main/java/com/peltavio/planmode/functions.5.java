@@ -106,11 +106,13 @@ public class functions {
 		else if (mostCurrent.mainInstance.valueArray[(1 * rowMultiplier) + 2] != 0 &&
 				mostCurrent.mainInstance.valueArray[(1 * rowMultiplier) + 2] < 100) {
 			
-			// There is no zero case here, so a zero setting leaves planRow+3 holding whatever was
-			// stored before, and that old value is still subtracted in planRow+5.
 			mostCurrent.mainInstance.dataTable[(planRow) + 3][mostCurrent.mainInstance.rowIndex] = 
 					(int)(Common.Abs(mostCurrent.mainInstance.valueArray[(1 * rowMultiplier) + 2]));
 			
+		}
+		else {
+			// A zero setting takes no deduction.
+			mostCurrent.mainInstance.dataTable[(planRow) + 3][mostCurrent.mainInstance.rowIndex] = 0;
 		}
 		
 		

@@ -92,13 +92,15 @@ public class functions {
 			// The AltPlan name is tried first, then the same name followed by " 1", " 2" and so
 			// on, for at most 199 candidates.
 			String baseName = name.replace("Plan", "AltPlan");
+			// The name recorded before the search decides whether the free name is recorded.
+			String recorded = main.altPlanName;
 			name1 = baseName;
 			for (ii = 1; ii <= 199; ii = (short) (ii + 1)) {
 				if (!Common.File.Exists(Common.File.getDirInternal(),
 						name1 + ".pmd")) {
-					if (main.altPlanName.equals("")) {
+					if (recorded.equals("")) {
 						main.altPlanName = name1;
-					} else if (main.altPlanName.equals(name)) {
+					} else if (recorded.equals(name)) {
 						main.altPlanName = name1;
 					}
 					return name1 + ".pmd";
@@ -121,7 +123,7 @@ public class functions {
 					if (main.altPlanName.equals("")) {
 						main.altPlanName = name1;
 					} else if (!takeLastChars(ba,
-							main.altPlanName, 4).equals(
+							main.altPlanName, 5).equals(
 							"-Alt ")) {
 						main.altPlanName = name1;
 					}
