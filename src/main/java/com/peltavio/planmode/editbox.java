@@ -413,9 +413,8 @@ _pos = (short) (_pos+1);};
  }
 };
  };
-// This is compared before any error reset, so an invalid expression still marks the value as
-// changed.
-if (_cib.Result.equals(_dflt)==false) { 
+// An invalid expression is reset to the default below, so it does not mark the value as changed.
+if (_cib.Result.equals(_dflt)==false && _errorcount==0) { 
 mostCurrent._main._valuechanged = true;
  };
 if (_errorcount>0) { 
@@ -428,9 +427,13 @@ _cib.Result = "";
  };
 if (true) return _cib.Result.trim();
  }else {
+// Text that is no number, such as "-", "." or "..", returns the default in the modes that parse it.
+if (Common.IsNumber(_cib.Result)==false && mostCurrent._main._inputmode.equals("Number")==false && mostCurrent._main._inputmode.equals("Integer")==false) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("Invalid number. Retry"),false);
+if (true) return _dflt;
+ };
 if(mostCurrent._main._inputmode.equals("Under100Int")) { 
-// "0" skips the range check. Any other non-numeric Result makes parseDouble throw
-// NumberFormatException out of this method.
+// "0" skips the range check.
 if (Common.Not(_cib.Result.equals(BA.NumberToString(0)))) { 
 if (Double.parseDouble(_cib.Result)<mostCurrent._main._inputmin) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("Value out of range. Retry"),false);
@@ -441,6 +444,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Value out of range. Retry"),fal
 if (true) return _dflt;
  };
  };
+mostCurrent._main._numericvalue = (float) (Double.parseDouble(_cib.Result));
  }else if(mostCurrent._main._inputmode.equals("MaxIntegerSet")) { 
 // The value is rounded up before the check, so 7.2 is checked as 8. Zero or anything above
 // ceil(_inputmax) returns _inputmax instead.
@@ -492,9 +496,10 @@ if (_cib.Result.equals(BA.NumberToString(_fixvl))==false) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Invalid integer"),false);
 if (true) return _dflt;
  };
+mostCurrent._main._numericvalue = _fixvl;
  };
-// This compares the default with _numericvalue. Only Under100Number and Range set it above; other
-// modes compare against whatever it already held.
+// This compares the default with _numericvalue. Under100Int, Under100Number, Range and Integer set
+// it above; other modes compare against whatever it already held.
 if (_dflt.equals(BA.NumberToString(mostCurrent._main._numericvalue))==false) { 
 mostCurrent._main._valuechanged = true;
 mostCurrent._main._valueunchanged = false;

@@ -741,7 +741,7 @@ public class main extends Activity {
 		if (_k != 3 && _k != 5)
 			return "";
 		java.util.Arrays.fill(codeTable, 0);
-		int[] _codes = _k == 3 ? new int[] {8000, 463, 0, 9000, 301, 334, 0} : new int[] {8000, 431, 0, 9000, 426, 427, 0, 469, 9000, 25, 59, 0};
+		int[] _codes = _k == 3 ? new int[] {8000, 463, 9000, 301, 334} : new int[] {8000, 431, 9000, 426, 427, 469, 9000, 25, 59};
 		System.arraycopy(_codes, 0, codeTable, 1, _codes.length);
 		resultsupport.buildCalculationDetails(processBA, (short) (_k == 3 ? 463 : 431), summaryText[_k].trim(), basicNeedsColumn, (short) 1);
 		_showtext(resultsupport.builder.ToString());

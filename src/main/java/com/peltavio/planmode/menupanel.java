@@ -555,8 +555,9 @@ final int limit353 = (int) (_inputbtns+14);
 _i = (int) (14) ;
 for (;_i < limit353 ;_i = ((int)(0 + _i + step353)) ) {
 _buttonarry[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0)));
-// Initialize gives the reused wrapper a fresh drawable. Drawables already handed to earlier
-// buttons are therefore not changed by the states added for this one.
+// A new wrapper with a fresh drawable, also when no item made one. Drawables already handed to
+// earlier buttons are therefore not changed by the states added for this one.
+_sld = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sld.Initialize();
 // Picks a gradient from the exact caption text, so the match is case-sensitive and
 // whitespace-sensitive. Any unlisted caption, including an empty one, gets the default gradient.

@@ -40,7 +40,7 @@ public class reportdata {
         // Padding is 40 minus the label length minus the amount length, floored at 0. For example,
         // a 10-character label with "1,250" gives 25 spaces.
         int i = (int) functions.clampNonNegative(ba, (40 - numbera2.length()) - padStr.trim().length());
-        return numbera + functions.padSpaces(ba, i) + "\n";
+        return numbera + functions.padSpaces(ba, i) + padStr.trim() + "\n";
     }
 
     public static String formatAmountLine(BA ba, int x, String labels, double amount) throws Exception {
@@ -48,7 +48,7 @@ public class reportdata {
         String label2 = labels;
         // A zero amount produces no line at all.
         if (amount != 0.0d) {
-            return label2 + functions.padSpaces(ba, (int) functions.clampNonNegative(ba, (40 - label2.length()) - numStr.length())) + BA.ObjectToString(columnLabels) + "\n";
+            return label2 + functions.padSpaces(ba, (int) functions.clampNonNegative(ba, (40 - label2.length()) - numStr.length())) + numStr + "\n";
         }
         return "";
     }

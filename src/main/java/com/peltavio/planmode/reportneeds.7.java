@@ -49,14 +49,14 @@ public class reportneeds {
         }
         // The padding is 40 minus the label and trimmed number lengths, floored at zero, e.g.
         // "Rent" and "1,200" give 31 spaces.
-        return str + functions._padspaces(ba, (int) functions._clampnonnegative(ba, (40 - str.length()) - _formatnumber.trim().length())) + "\n";
+        return str + functions._padspaces(ba, (int) functions._clampnonnegative(ba, (40 - str.length()) - _formatnumber.trim().length())) + _formatnumber.trim() + "\n";
     }
 
     public static String _formatamountrow(BA ba, int i, String str, double d) throws Exception {
         String _formatnumber = functions._formatnumber(ba, d);
         // A zero amount yields an empty string, so the row is left out.
         if (d != 0.0d) {
-            return str + functions._padspaces(ba, (int) functions._clampnonnegative(ba, (40 - str.length()) - _formatnumber.length())) + BA.ObjectToString(amountSuffix) + "\n";
+            return str + functions._padspaces(ba, (int) functions._clampnonnegative(ba, (40 - str.length()) - _formatnumber.length())) + _formatnumber + "\n";
         }
         return "";
     }

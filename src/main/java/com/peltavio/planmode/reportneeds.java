@@ -1322,7 +1322,7 @@ public class reportneeds {
 			}
 		} else if (main.itemValues[33] == 0.0f) {
 			if (_style.equals("Bold") || _style.equals("bold")) {
-				_pdf.setFont("Times-Bold", "Courier-Bold");
+				_pdf.setFont("Type1", "Courier-Bold");
 			}
 		} else if (main.itemValues[33] == 2.0f) {
 			if (_style.equals("Bold") || _style.equals("bold")) {
@@ -1354,7 +1354,7 @@ public class reportneeds {
 			}
 		} else if (main.itemValues[33] == 2.0f) {
 			if (_style.equals("Bold") || _style.equals("bold")) {
-				_pdf.setFont("Times-Bold", "Times-Bold");
+				_pdf.setFont("Type1", "Times-Bold");
 			} else {
 				_pdf.setFont("Type1", "Times-Roman");
 			}

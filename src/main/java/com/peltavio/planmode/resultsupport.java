@@ -147,15 +147,14 @@ public class resultsupport
             }
 
             // A heading takes two entries: the 8000 and the item whose label is the title. With
-            // both increments here and the loop's own, the next code examined is three entries
-            // after the 8000.
+            // the increment here and the loop's own, the next code examined is the one right after
+            // the title item.
             if (main.codeTable[_m] == 8000) { // heading: next code is the item shown as title
                 _m = _m + 1;
                 if (main.dataTable[main.codeTable[_m]][_coi] != 0) {
                     builder.Append(newline);
                     builder.Append(functions.getLabel(ba, (short) main.codeTable[_m]).toUpperCase()).Append(newline);
                 }
-                    _m = _m + 1;
             } else if ((main.codeTable[_m]) == 9000) { // range: next two codes are first and last item
                 _m = _m + 1;    // we are now pointing to start of range
                 int _endItem = main.codeTable[_m + 1];
@@ -173,7 +172,8 @@ public class resultsupport
                 }
                 // Reset so the first item after a range is printed without a sign prefix.
                 _firstTime = false;
-                _m = _m + 2;
+                // Points at the last item, so the loop's own increment reaches the next code.
+                _m = _m + 1;
             } else if (main.codeTable[_m] == 2000) //need to add a blank line after data item
                 {
                 builder.Append(newline);
