@@ -106,7 +106,7 @@ int _h1 = 0;
 _lab_1.setVisible(__c.True);
 _lab_1.setTextColor(__c.Colors.Transparent);
 _lab_1.setText(BA.ObjectToCharSequence(_str));
-_lab_1.setTextSize((float) (_dpath/(double)_main._growthtotal));
+_lab_1.setTextSize((float) (_dpath/(double)_main._toasttextscale));
 // let the hidden label wrap its content, then read the measured size
 _lab_1.setWidth(-2);
 _lab_1.setHeight(-2);
@@ -119,7 +119,7 @@ _w1 = (int)(BA.ObjectToNumber(_reflection.RunMethod("getWidth")));
 _h1 = (int)(BA.ObjectToNumber(_reflection.RunMethod("getHeight")));
 _lab_1.setVisible(__c.False);
 _lab.setTextColor(__c.Colors.DarkGray);
-_lab.setTextSize((float) (_dpath/(double)_main._growthtotal));
+_lab.setTextSize((float) (_dpath/(double)_main._toasttextscale));
 _lab.setGravity(__c.Gravity.CENTER);
 _pan.setColor((int) (_bgc));
 // The background image is only applied when a name is given and that file exists in assets.

@@ -1,9 +1,9 @@
 /*
  * Static helpers that read and fill arrays held as static fields of the main class (dataTable,
- * valueArray, axisValues, inputGrowth), bounded by main.lastRow and main.baseOffset, plus small
+ * valueArray, itemInputs, inputGrowth), bounded by main.lastRow and main.baseOffset, plus small
  * string utilities. distributeValues copies (column, value) pairs from valueArray into one
  * dataTable row, and calculateGrowth fills a row by compounding along its columns from column 0,
- * which it seeds from axisValues. Both table writers always return 0.0 and work only through side
+ * which it seeds from itemInputs. Both table writers always return 0.0 and work only through side
  * effects, so the main class must fill its arrays first. countEntries tallies nonzero inputs and
  * findMaxIndex finds a row's peak column.
  */
@@ -51,7 +51,7 @@ public class functions {
             int[] yearRow = main.dataTable[y];
             main mainVar43 = mostCurrent.mainModule;
             // Column 0 is the starting point that every later column compounds from.
-            yearRow[0] = main.axisValues[y];
+            yearRow[0] = main.itemInputs[y];
             main mainVar44 = mostCurrent.mainModule;
             short limit = main.lastRow;
             // Columns must run in ascending order because each one is built from the column before

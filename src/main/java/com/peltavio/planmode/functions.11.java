@@ -1,6 +1,6 @@
 /*
  * Static helpers that read and write the shared static fields of main. They build name labels from
- * menuName and partnerName and format numbers without grouping commas. Other helpers change cells
+ * userName and partnerName and format numbers without grouping commas. Other helpers change cells
  * of the two-dimensional int table dataTable in place: a subtraction at rowIndex, a search along
  * row 431, and a compounding growth series up to lastRow. Every helper indexes main's arrays
  * directly, so those arrays must already be filled and the indexes in range, or an exception is
@@ -15,27 +15,27 @@ public class functions
 {
 	private static functions mostCurrent = new functions();
     /**
-     * Both names are joined only when both are non-empty, and only menuName is trimmed, so " Bob "
+     * Both names are joined only when both are non-empty, and only userName is trimmed, so " Bob "
      * and "Ann" give "Bob & Ann". Otherwise the one non-empty name is returned untrimmed, or ""
      * when both are empty.
      */
     public static String getCombinedName(final BA ba) throws Exception {
         main mostCurrent = functions.mostCurrent.mainActivity;
-        final String s = main.menuName;
+        final String s = main.userName;
         String s2 = "";
         if (!s.equals(s2)) {
             mostCurrent = functions.mostCurrent.mainActivity;
             if (!main.partnerName.equals(s2)) {
                 final main mostCurrent2 = functions.mostCurrent.mainActivity;
-                s2 = main.menuName.trim();
+                s2 = main.userName.trim();
                 final main mostCurrent3 = functions.mostCurrent.mainActivity;
                 return s2 + " & " + main.partnerName;
             }
         }
         mostCurrent = functions.mostCurrent.mainActivity;
-        if (!main.menuName.equals(s2)) {
+        if (!main.userName.equals(s2)) {
             final main mostCurrent4 = functions.mostCurrent.mainActivity;
-            s2 = main.menuName;
+            s2 = main.userName;
         }
         else {
             mostCurrent = functions.mostCurrent.mainActivity;

@@ -27,9 +27,9 @@ float r1 =sumIntRange(ba, row_being_updated, (short) (row_being_updated+2));
 //Only if the range from row_being_updated to row_being_updated+2 sums to more than zero, the projn will be done
 if (r1>0) {
     // Seeds column 0 with the base value so the compounding at ji=1 has a previous column to read.
-    mostCurrent.mainInstance.dataTable[row_being_updated][0]=mostCurrent.mainInstance.axisValues[row_being_updated];
+    mostCurrent.mainInstance.dataTable[row_being_updated][0]=mostCurrent.mainInstance.itemInputs[row_being_updated];
     for(short ji=1;ji<=mostCurrent.mainInstance.lastRow;ji++) {
-        if (mostCurrent.mainInstance.axisValues[row_being_updated+1]>100000){
+        if (mostCurrent.mainInstance.itemInputs[row_being_updated+1]>100000){
             //Large values are scaled down by 1000
             mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] = (int) ((double)(mostCurrent.mainInstance.dataTable[row_being_updated+1][ji])  / 1000);
         }else{//Sum of the three rows starting at row_to_n, times the current value, scaled down by 100000
@@ -39,7 +39,7 @@ if (r1>0) {
         //For cut-off periods with respect to the last data and last ylabel, the values will be zeroed
         if ((ji>last_column) || (ji>plYear)) mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] =0;
         //If the row to check has larger value than the one it is to be capped, then downsize for that year
-        if ((ji<=last_column) && (mostCurrent.mainInstance.dataTable[row_being_updated+1][ji]>mostCurrent.mainInstance.axisValues[row_being_updated+2]) && (mostCurrent.mainInstance.axisValues[row_being_updated+2]>0)) mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] =mostCurrent.mainInstance.axisValues[row_being_updated+2];
+        if ((ji<=last_column) && (mostCurrent.mainInstance.dataTable[row_being_updated+1][ji]>mostCurrent.mainInstance.itemInputs[row_being_updated+2]) && (mostCurrent.mainInstance.itemInputs[row_being_updated+2]>0)) mostCurrent.mainInstance.dataTable[row_being_updated+1][ji] =mostCurrent.mainInstance.itemInputs[row_being_updated+2];
         // Each column depends on column ji-1, so columns must be filled in ascending order; for
         // example, 1000 at 5% growth plus 20 gives 1070.
         mostCurrent.mainInstance.dataTable[row_being_updated][ji] = (int) (mostCurrent.mainInstance.dataTable[row_being_updated][ji-1]*(1+mostCurrent.mainInstance.inputGrowth[row_being_updated]/100d) + mostCurrent.mainInstance.dataTable[row_being_updated+1][ji]);

@@ -1,7 +1,7 @@
 /*
  * Static helpers for string padding, number parsing and text splicing, plus summing and row
  * arithmetic over the arrays held in main. The summing helpers only read dataTable, valueArray,
- * chartValues or axisValues over inclusive index ranges. accumulateRows, adjustPercent and
+ * chartValues or itemInputs over inclusive index ranges. accumulateRows, adjustPercent and
  * prefixSum write their results straight into main.dataTable and return 0. adjustPercent and
  * prefixSum work on the column chosen by main.rowIndex, so that field must be set before they are
  * called.
@@ -71,7 +71,7 @@ public class functions {
         float total = 0.0f;
         short loopValue = s1;
         while (loopValue <= s2) {
-            total += (float) main.axisValues[loopValue];
+            total += (float) main.itemInputs[loopValue];
             loopValue = (short) (loopValue + 1);
         }
         return total;

@@ -1,5 +1,5 @@
 /*
- * Recomputes one row of the shared main.dataTable from a text formula stored in main.customTitles,
+ * Recomputes one row of the shared main.dataTable from a text formula stored in main.rowFormulas,
  * and formats numbers for display in a style picked by main.settings[50]. recalculateRow walks the
  * formula entry by entry, setting items from index 1 upward. Each entry reads the value already
  * stored at the previous index. The final entry is then applied to every remaining item up to

@@ -241,7 +241,7 @@ return "";
 
     public static String countEntries(BA ba) throws Exception {
         short count = 0;
-        // Each nonzero entry counts once: valueArray at 61–400 and 441–443, then axisValues and
+        // Each nonzero entry counts once: valueArray at 61–400 and 441–443, then itemInputs and
         // inputGrowth each at 1–334.
         for (int i = 61; ((long) i) <= 400; i = (short) (i + 1)) {
             main mainVar = mostCurrent.mainModule;
@@ -257,7 +257,7 @@ return "";
         }
         for (int i3 = 1; ((long) i3) <= 334; i3 = (short) (i3 + 1)) {
             main mainVar3 = mostCurrent.mainModule;
-            if (((double) main.axisValues[i3]) != 0.0d) {
+            if (((double) main.itemInputs[i3]) != 0.0d) {
                 count = (short) (count + 1);
             }
             main mainVar4 = mostCurrent.mainModule;
@@ -266,13 +266,13 @@ return "";
             }
         }
         main mainVar6 = mostCurrent.mainModule;
-        // Indices 5 and 6 lie inside the 1–334 loop, so a positive axisValues entry there was
+        // Indices 5 and 6 lie inside the 1–334 loop, so a positive itemInputs entry there was
         // counted and is taken back out here.
-        if (main.axisValues[5] > 0) {
+        if (main.itemInputs[5] > 0) {
             count = (short) (count - 1);
         }
         main mainVar7 = mostCurrent.mainModule;
-        if (main.axisValues[6] > 0) {
+        if (main.itemInputs[6] > 0) {
             count = (short) (count - 1);
         }
         Common.LogImpl("630998550", "Count=" + BA.NumberToString(count), 0);
@@ -354,14 +354,14 @@ return "";
         }
 
     /**
-     * Gives a suffix only when inputAlphas[i] is empty and itemValues[56] is exactly 1. Any other
+     * Gives a suffix only when customLabels[i] is empty and itemValues[56] is exactly 1. Any other
      * relation code, or either test failing, returns "". For example, code "S" with partnerName
      * "Ann" gives "-Ann", while code "S" with an empty partnerName gives "-Spouse".
      */
     public static String getRelationSuffix(final BA ba, final short i) throws Exception {
         String s = "";
         main mostCurrent = functions.mostCurrent.mainActivity;
-        final String s2 = main.inputAlphas[i];
+        final String s2 = main.customLabels[i];
         String s3 = "";
         if (s2.equals(s3)) {
             mostCurrent = functions.mostCurrent.mainActivity;
@@ -372,24 +372,24 @@ return "";
                 // "Y" and "S" append the whole name.
                 if (s4.equals("YY")) {
                     final main mostCurrent2 = functions.mostCurrent.mainActivity;
-                    if (main.menuName.equals(s3)) {
+                    if (main.userName.equals(s3)) {
                         s = "-Y";
                     }
                     else {
                         final main mostCurrent3 = functions.mostCurrent.mainActivity;
-                        s = "-" + left(ba, main.menuName, 1L);
+                        s = "-" + left(ba, main.userName, 1L);
                     }
                 }
                 else {
                     mostCurrent = functions.mostCurrent.mainActivity;
                     if (s4.equals("Y")) {
                         final main mostCurrent4 = functions.mostCurrent.mainActivity;
-                        if (main.menuName.equals(s3)) {
+                        if (main.userName.equals(s3)) {
                             s = "-You";
                         }
                         else {
                             final main mostCurrent5 = functions.mostCurrent.mainActivity;
-                            s = "-" + main.menuName;
+                            s = "-" + main.userName;
                         }
                     }
                     else {
@@ -448,25 +448,25 @@ return "";
     public static String getLabel(BA ba, short row) throws Exception {
         short label = row;
         // Collapsing only applies with a font size of 1 to 8 or custom titles on. For example, row
-        // 153 becomes 151 when inputAlphas[151] holds text, otherwise 150.
+        // 153 becomes 151 when customLabels[151] holds text, otherwise 150.
         if ((main.fontSize > 0 && main.fontSize < 9) || main.enabled) {
             // Rows inside a grouped range fall back to one of the range's leading rows
             if (label > 150 && label < 157) {
-                label = main.inputAlphas[151].equals("") ? (short) 150 : (short) 151;
+                label = main.customLabels[151].equals("") ? (short) 150 : (short) 151;
             }
             if (label > 157 && label < 164) {
-                label = main.inputAlphas[158].equals("") ? (short) 157 : (short) 158;
+                label = main.customLabels[158].equals("") ? (short) 157 : (short) 158;
             }
             if (label > 165 && label < 168) {
-                label = main.inputAlphas[165].equals("") ? (short) 164 : (short) 165;
+                label = main.customLabels[165].equals("") ? (short) 164 : (short) 165;
             }
             if (label > 169 && label < 172) {
-                label = main.inputAlphas[169].equals("") ? (short) 168 : (short) 169;
+                label = main.customLabels[169].equals("") ? (short) 168 : (short) 169;
             }
         }
-        // User text in inputAlphas wins. When it is empty, the stored row label plus the relation
+        // User text in customLabels wins. When it is empty, the stored row label plus the relation
         // suffix is used.
-        return main.inputAlphas[label].equals("") ? main.rowLabels[label] + getRelationSuffix(ba, label) : main.inputAlphas[label];
+        return main.customLabels[label].equals("") ? main.rowLabels[label] + getRelationSuffix(ba, label) : main.customLabels[label];
     }
 
     public static String trimText(BA ba, String text) throws Exception {
@@ -506,9 +506,9 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
 {
     // An empty formula leaves the row and main.itemTypes untouched, and the method still returns
     // 0.
-    if (!main.customTitles[paramShort].equals(""))
+    if (!main.rowFormulas[paramShort].equals(""))
     {
-        String dataLine1 = main.customTitles[paramShort];
+        String dataLine1 = main.rowFormulas[paramShort];
         short firstComma = 0;
         // Items start at index 1, so an entry that refers to the previous value uses index 0 when
         // it is the first entry.
@@ -731,13 +731,13 @@ public static double compoundEmptyRows(BA ba, short fromRow, short toRow, short 
 for (int i=fromRow;i<=toRow;i++){
     if (mostCurrent.mainInstance.inputAlphaNames[i].equals("")){
         //Cater only if the base value is not zero
-        if (mostCurrent.mainInstance.axisValues[i]!=0){
+        if (mostCurrent.mainInstance.itemInputs[i]!=0){
             float growth = mostCurrent.mainInstance.inputGrowth[i];
             for(int ji=1;ji<=maxYr;ji++) {
                 // With startYear 10 and minYr 12, ji=4 maps to 13 and is skipped.
                 if ((minYr!=0) && ((mostCurrent.mainInstance.startYear+ji-1)>minYr)) continue;// Skip years after minYr
                 // For example, base 200 at 10% growth gives 200 × 1.1² = 242 at ji=3.
-                mostCurrent.mainInstance.dataTable[i][ji] = (int) (mostCurrent.mainInstance.axisValues[i]*Common.Power(1+mostCurrent.mainInstance.inputGrowth[i]/100d,ji-1));
+                mostCurrent.mainInstance.dataTable[i][ji] = (int) (mostCurrent.mainInstance.itemInputs[i]*Common.Power(1+mostCurrent.mainInstance.inputGrowth[i]/100d,ji-1));
             }
         }
     }else{
@@ -961,7 +961,7 @@ return _disc>0.0f ? "Discounted at "+BA.NumberToString(_disc*100.0f)+"%" : "Not 
 			final int limit2 = 336;
 			_setmat = (short) (12) ;
 		for (;(step2 > 0 && _setmat <= limit2) || (step2 < 0 && _setmat >= limit2) ;_setmat = (short)(0 + _setmat + step2 )) {
-			if ((main.customTitles[_setmat]).equals("") == false) {
+			if ((main.rowFormulas[_setmat]).equals("") == false) {
 				// jump to the limit so the loop ends at the first filled title
 				_setmat = (short) (336);
 				_empty = true;

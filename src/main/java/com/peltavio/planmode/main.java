@@ -128,17 +128,17 @@ public class main extends Activity {
 	public static boolean _featuresunlocked;
 	public static boolean _prounlocked;
 	public static String customTitle;
-	public static String currentTitle;
+	public static String titleFontName;
 
 	// Plan data: item amounts, growth and names by field number, the settings and the data table
 	public static float[] valueArray;
-	public static int[] axisValues;
+	public static int[] itemInputs;
 	public static float[] inputGrowth;
 	public static float[] itemValues;
 	public static float[] _chartvalues;
-	public static String[] inputAlphas;
+	public static String[] customLabels;
 	public static String[] rowLabels;
-	public static String menuName;
+	public static String userName;
 	public static String partnerName;
 	public static int fontSize;
 	public static int[][] dataTable;
@@ -158,8 +158,8 @@ public class main extends Activity {
 	public static boolean[] _menuflags;
 	public static String[] _fieldcodes;
 	public static int[] _fieldsigns;
-	public static String[] _pdfshortfour;
-	public static float[][] _pdfshortthree;
+	public static String[] _categorynames;
+	public static float[][] _categorytable;
 	public static short[] _fieldindexmap;
 	public static short[][] _pairtable;
 	public static short[][] _itemvalues;
@@ -176,9 +176,9 @@ public class main extends Activity {
 	public static int _bracketstep;
 	public static int _lastgradienttop;
 	public static int _lastgradientbottom;
-	public static int _selectedindex2;
-	public static int _menutitle;
-	public static int _helpers;
+	public static int _checkedslot;
+	public static int _backgradienttop;
+	public static int _backgradientbottom;
 	public static boolean _dirtyflag;
 	public static int[][] _menuitems;
 	public static String _menustate;
@@ -213,7 +213,7 @@ public class main extends Activity {
 	public static int[][] _sparetable;
 	public static int _sparestart;
 	public static int _spareend;
-	public static double _growthtotal;
+	public static double _toasttextscale;
 
 	// Needs analysis (reportneeds) and its results view
 	public static String planName;
@@ -241,7 +241,7 @@ public class main extends Activity {
 	public static float scaleFactor;
 	public static float heightScale;
 	public static boolean enabled;
-	public static String[] customTitles;
+	public static String[] rowFormulas;
 	public static String[] inputAlphaNames;
 	public static int[] itemTypes;
 	public static int[] _scaletypes;
@@ -271,9 +271,9 @@ public class main extends Activity {
 	public static float extraWidth;
 	public static int footerHeight;
 	public static float minPanelHeight;
-	public static boolean _pdftexttwentyfive;
+	public static boolean _inputreportbuilt;
 	public static String[] _customsettingstitles;
-	public static String[] _itemvalues2;
+	public static String[] _sectionrownames;
 	public static double _basetextsize;
 	public static int _selectedindex;
 	public static com.rootsoft.pdfwriter.myPDFWriter _pdfwriter;
@@ -318,16 +318,16 @@ public class main extends Activity {
 		_featuresunlocked = false;
 		_prounlocked = false;
 		customTitle = "";
-		currentTitle = "";
+		titleFontName = "";
 		// Plan data: item amounts, growth and names by field number, the settings and the data table
 		valueArray = new float[446];
-		axisValues = new int[470];
+		itemInputs = new int[470];
 		inputGrowth = new float[470];
 		itemValues = new float[57];
 		_chartvalues = new float[446];
-		inputAlphas = new String[470];
+		customLabels = new String[470];
 		rowLabels = new String[470];
-		menuName = "";
+		userName = "";
 		partnerName = "";
 		fontSize = 0;
 		dataTable = new int[470][101];
@@ -346,8 +346,8 @@ public class main extends Activity {
 		_menuflags = new boolean[289];
 		_fieldcodes = new String[470];
 		_fieldsigns = new int[291];
-		_pdfshortfour = new String[25];
-		_pdfshortthree = new float[25][4];
+		_categorynames = new String[25];
+		_categorytable = new float[25][4];
 		_fieldindexmap = new short[10];
 		_pairtable = new short[10][2];
 		_itemvalues = new short[52][5];
@@ -363,9 +363,9 @@ public class main extends Activity {
 		_bracketstep = 0;
 		_lastgradienttop = 0;
 		_lastgradientbottom = 0;
-		_selectedindex2 = 0;
-		_menutitle = 0;
-		_helpers = 0;
+		_checkedslot = 0;
+		_backgradienttop = 0;
+		_backgradientbottom = 0;
 		_dirtyflag = false;
 		_menuitems = new int[1][2];
 		_menustate = "";
@@ -400,7 +400,7 @@ public class main extends Activity {
 		_sparetable = new int[10][2];
 		_sparestart = 0;
 		_spareend = 0;
-		_growthtotal = 1;
+		_toasttextscale = 1;
 		// Needs analysis (reportneeds) and its results view
 		planName = "Retirement";
 		startYear = 0;
@@ -427,7 +427,7 @@ public class main extends Activity {
 		scaleFactor = 1;
 		heightScale = 1;
 		enabled = false;
-		customTitles = new String[470];
+		rowFormulas = new String[470];
 		inputAlphaNames = new String[470];
 		itemTypes = new int[470];
 		_scaletypes = new int[470];
@@ -456,20 +456,20 @@ public class main extends Activity {
 		extraWidth = 0;
 		footerHeight = 0;
 		minPanelHeight = 0;
-		_pdftexttwentyfive = false;
+		_inputreportbuilt = false;
 		_customsettingstitles = new String[470];
-		_itemvalues2 = new String[470];
+		_sectionrownames = new String[470];
 		_basetextsize = 0;
 		_selectedindex = 0;
 		_pdfwriter = null;
 		_reportview = null;
 		java.util.Arrays.fill(_customsettingstitles, "");
-		java.util.Arrays.fill(_itemvalues2, "");
+		java.util.Arrays.fill(_sectionrownames, "");
 		java.util.Arrays.fill(_inputvalues, "");
-		java.util.Arrays.fill(inputAlphas, "");
+		java.util.Arrays.fill(customLabels, "");
 		java.util.Arrays.fill(rowLabels, "");
 		java.util.Arrays.fill(_fieldcodes, "");
-		java.util.Arrays.fill(customTitles, "");
+		java.util.Arrays.fill(rowFormulas, "");
 		java.util.Arrays.fill(inputAlphaNames, "");
 		_labels[1] = "1 Day";
 		_labels[4] = "1 Month";
@@ -497,14 +497,14 @@ public class main extends Activity {
 		_scaley = _heightscale;
 		appdata._initappdata(mostCurrent.activityBA);
 		for (int k = 0; k <= 28; k++) {
-			_headertexts[k] = k <= 24 ? _pdfshortfour[k] : _planitems[k - 24];
+			_headertexts[k] = k <= 24 ? _categorynames[k] : _planitems[k - 24];
 			_upperprompts[k] = k == 0 ? "Years to plan for (1 to 99)" : k == 25 || k == 26 ? "Year of birth"
 					: k > 26 ? "Age at retirement (1 to 99)" : "Amount, or a projection such as 1000,%5";
 			_prompts[k] = "Done to accept, Back to cancel";
 			if (k > 24)
 				continue;
-			for (int f = (int) _pdfshortthree[k][1]; f <= _pdfshortthree[k][2]; f++)
-				rowLabels[f] = _pdfshortfour[k];
+			for (int f = (int) _categorytable[k][1]; f <= _categorytable[k][2]; f++)
+				rowLabels[f] = _categorynames[k];
 		}
 		rowLabels[426] = "Cash & Savings";
 		rowLabels[427] = "Stocks & Bonds";
@@ -568,9 +568,9 @@ public class main extends Activity {
 		ownerIncomeEndColumn = planYears;
 		spouseIncomeEndColumn = planYears;
 		// Items 1 to 4 are the birth years and retirement ages; 40 and 65 stand in for them.
-		ownerStartAge = axisValues[1] > 0 ? startYear - axisValues[1] : 40;
-		spouseStartAge = axisValues[2] > 0 ? startYear - axisValues[2] : 0;
-		retirementColumn = (short) Math.max(1, Math.min(planYears, (axisValues[3] > 0 ? axisValues[3] : 65) - ownerStartAge + 1));
+		ownerStartAge = itemInputs[1] > 0 ? startYear - itemInputs[1] : 40;
+		spouseStartAge = itemInputs[2] > 0 ? startYear - itemInputs[2] : 0;
+		retirementColumn = (short) Math.max(1, Math.min(planYears, (itemInputs[3] > 0 ? itemInputs[3] : 65) - ownerStartAge + 1));
 		ownerRetireColumn = retirementColumn;
 		spouseRetireColumn = retirementColumn;
 		short _retireyear = (short) (startYear + retirementColumn - 2);
@@ -642,10 +642,10 @@ public class main extends Activity {
 	 * years that it tests: from retirement for Retirement, else from the first year.
 	 */
 	public static boolean _fallsshort(int _field, int _change) throws Exception {
-		int _saved = axisValues[_field];
-		axisValues[_field] = _saved + _change;
+		int _saved = itemInputs[_field];
+		itemInputs[_field] = _saved + _change;
 		_projectplan();
-		axisValues[_field] = _saved;
+		itemInputs[_field] = _saved;
 		basicNeedsColumn = planName.equals("Retirement") ? retirementColumn : 1;
 		return functions.findFirstBelow(mostCurrent.activityBA, basicNeedsColumn, lastYearColumn, (short) (int) (-valueArray[52] * 2.0F)) > 0;
 	}
@@ -683,7 +683,7 @@ public class main extends Activity {
 		shortfallRemedies[4] = _smallestchange(183, 1, _gap);
 		shortfallRemedies[6] = _smallestchange(303, -1, _gap);
 		if (planName.equals("Retirement")) {
-			int _age = axisValues[3] > 0 ? 0 : 65;
+			int _age = itemInputs[3] > 0 ? 0 : 65;
 			int _years = 1;
 			while (_years < 25 && _fallsshort(3, _age + _years))
 				_years++;
@@ -829,7 +829,7 @@ public class main extends Activity {
 		int _first = _menupage * 10 + 1;
 		int _count = _menupage < 3 ? Math.min(10, 25 - _first) : _planitems.length;
 		for (int i = 1; i <= _count; i++)
-			_inputvalues[5 + i] = _menupage < 3 ? _pdfshortfour[_first + i - 1] : _planitems[i - 1];
+			_inputvalues[5 + i] = _menupage < 3 ? _categorynames[_first + i - 1] : _planitems[i - 1];
 		_inputvalues[0] = "Data Items " + (_menupage + 1) + "/4";
 		_inputvalues[2] = BA.NumberToString(_count);
 		_inputvalues[3] = "More";
@@ -892,14 +892,14 @@ public class main extends Activity {
 
 	/**
 	 * Asks for the value of a category's first value field, the one after its first: the planning
-	 * span in years (valueArray 17), any other category an amount (axisValues) or a projection
+	 * span in years (valueArray 17), any other category an amount (itemInputs) or a projection
 	 * expression, which becomes the row's formula. Categories 25 to 28 stand for items 1 to 4, the
 	 * birth years and retirement ages.
 	 */
 	public static String _inputitem(int _category) throws Exception {
 		_labelindex = _category;
-		int _field = _category > 24 ? _category - 24 : (int) _pdfshortthree[_category][1];
-		if (_category <= 24 && _pdfshortthree[_category][2] > _field)
+		int _field = _category > 24 ? _category - 24 : (int) _categorytable[_category][1];
+		if (_category <= 24 && _categorytable[_category][2] > _field)
 			_field = _field + 1;
 		boolean _birthyear = _category == 25 || _category == 26;
 		String _dflt;
@@ -908,22 +908,22 @@ public class main extends Activity {
 			_inputfilter = "Integer";
 			_inputmin = _birthyear ? startYear - 99 : 1;
 			_inputmax = _birthyear ? startYear : 99;
-			_dflt = BA.NumberToString(_category == 0 ? valueArray[17] : axisValues[_field]);
+			_dflt = BA.NumberToString(_category == 0 ? valueArray[17] : itemInputs[_field]);
 		} else {
 			_inputmode = "Expression";
 			_inputfilter = "Formula";
-			_dflt = customTitles[_field].equals("") ? BA.NumberToString(axisValues[_field]) : customTitles[_field];
+			_dflt = rowFormulas[_field].equals("") ? BA.NumberToString(itemInputs[_field]) : rowFormulas[_field];
 		}
 		String _result = editbox._showinputbox(mostCurrent.activityBA, _cib, mostCurrent._activity, _dflt, "", "");
 		_cib.Visible = false;
 		if (_category == 0)
 			valueArray[17] = (float) functions.parseNumber(mostCurrent.activityBA, _result);
 		else if (_category > 24)
-			axisValues[_field] = (int) functions.parseNumber(mostCurrent.activityBA, _result);
+			itemInputs[_field] = (int) functions.parseNumber(mostCurrent.activityBA, _result);
 		else {
-			customTitles[_field] = _result.contains(",") ? _result : "";
-			inputAlphaNames[_field] = customTitles[_field];
-			axisValues[_field] = (int) functions.parseNumber(mostCurrent.activityBA, _result.split(",")[0]);
+			rowFormulas[_field] = _result.contains(",") ? _result : "";
+			inputAlphaNames[_field] = rowFormulas[_field];
+			itemInputs[_field] = (int) functions.parseNumber(mostCurrent.activityBA, _result.split(",")[0]);
 		}
 		_projectplan();
 		_resultwindow();
@@ -950,9 +950,9 @@ public class main extends Activity {
 	public static String _savelastplan() throws Exception {
 		anywheresoftware.b4a.objects.collections.Map _m = new anywheresoftware.b4a.objects.collections.Map();
 		_m.Initialize();
-		for (int i = 0; i < axisValues.length; i++)
-			if (axisValues[i] != 0)
-				_m.Put("axisValues" + i, customTitles[i].equals("") ? BA.NumberToString(axisValues[i]) : customTitles[i]);
+		for (int i = 0; i < itemInputs.length; i++)
+			if (itemInputs[i] != 0)
+				_m.Put("axisValues" + i, rowFormulas[i].equals("") ? BA.NumberToString(itemInputs[i]) : rowFormulas[i]);
 		for (int i = 0; i < valueArray.length; i++)
 			if (valueArray[i] != 0)
 				_m.Put("valueArray" + i, BA.NumberToString(valueArray[i]));

@@ -410,7 +410,7 @@ _btntextcolor = anywheresoftware.b4a.keywords.Common.Colors.DarkGray;
 main._lastgradienttop = _grad0[(int) (0)];
 main._lastgradientbottom = _grad0[(int) (1)];
 // Mark the selected item with a check sign
-if (_currentslot==main._selectedindex2) { 
+if (_currentslot==main._checkedslot) { 
 // The mark is appended before the caption length is measured below, so it counts toward the size
 // thresholds. A 23-character caption becomes 24 characters and drops from 12.5 to 12.
 _buttonarry[_currentslot].setText(BA.ObjectToCharSequence(_buttonarry[_currentslot].getText()+anywheresoftware.b4a.keywords.Common.Chr((int) (8730))));
@@ -563,13 +563,13 @@ _sld.Initialize();
 // whitespace-sensitive. Any unlisted caption, including an empty one, gets the default gradient.
 switch (BA.switchObjectToInt(_menutext[_i-14],"Back","Options","Settings","Data","Reports","Advanced","ExpData","More","Prev 5","Next 5","AdvTools","Help","\u25ba","\u25ba\u25ba|","|\u25c4\u25c4","\u25c4",">",">>|","<","|<<",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8678))),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8679))),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8680))),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8681))),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8680)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8680)))+"|","|"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8678)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8678))),"Rate Us?","Exit","Chart","Graph","PieChart","Report","Graph A","Graph B","Chart A","Chart B","\u25bc","\u2191","\u2193")) {
 case 0: {
-// A menutitle of 0 is treated as unset. The pair of defaults is written back to main, so later
+// A top colour of 0 is treated as unset. The pair of defaults is written back to main, so later
 // calls and other readers see the same colors.
-if (main._menutitle==0) { 
-main._menutitle = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (238),(int) (232),(int) (205));
-main._helpers = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (138),(int) (136),(int) (120));
+if (main._backgradienttop==0) { 
+main._backgradienttop = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (238),(int) (232),(int) (205));
+main._backgradientbottom = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (138),(int) (136),(int) (120));
  };
-_grad0 = new int[]{main._menutitle,main._helpers};
+_grad0 = new int[]{main._backgradienttop,main._backgradientbottom};
  break; }
 case 1: {
 _grad0 = new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (175),(int) (241),(int) (246)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (56),(int) (157),(int) (157))};

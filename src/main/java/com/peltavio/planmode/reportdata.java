@@ -165,10 +165,10 @@ public class reportdata
     public static String writeReportHeader(BA ba, myPDFWriter pdfw) throws Exception {
         if (mostCurrent.mainModule.valueArray[35] == 0.0f) {
             if (Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "IsFree").equals(false) || mostCurrent.mainModule._prounlocked) {
-                setNormalFont(ba, pdfw, mostCurrent.mainModule.currentTitle);
+                setNormalFont(ba, pdfw, mostCurrent.mainModule.titleFontName);
             }
             _appendtextpage(ba, pdfw, 30, 20, 8, "PlanMode Report " + DateTime.Date(DateTime.getNow()));
-            dataTitle = mostCurrent.mainModule.menuName.trim();
+            dataTitle = mostCurrent.mainModule.userName.trim();
             // Adds " & " only when both names are non-blank, so "A" and "B" give "A & B" but ""
             // and "B" give "B".
             if (!(dataTitle.equals("") || mostCurrent.mainModule.partnerName.trim().equals(""))) {
@@ -330,7 +330,7 @@ public functions _module_functions = null;
      */
     public static String _buildreport(BA _ba, ScrollViewWrapper _scrll, ActivityWrapper _activityname, String _headerstring, String _footerstring, String _footername, myPDFWriter _pdf) throws Exception {
         _headerfontsize = (short) (10);
-        mostCurrent._mainscreen._pdftexttwentyfive = Common.True;
+        mostCurrent._mainscreen._inputreportbuilt = Common.True;
         marginTop2 = (short) (72);
         cellPadding1 = (short) (72);
         _footeroffset = (short) (1);
@@ -355,7 +355,7 @@ public functions _module_functions = null;
                 // _footerfontsize serves as the section index here and in every loop below; after
                 // a full report it is left at 71. Columns 1 and 2 of a _growthrates row are its
                 // first and last item, column 3 its rate.
-                if (_footerfontsize == 0 || sumRange(_ba, (int) (mostCurrent._mainscreen._pdfshortthree[_footerfontsize][(int) (1)]), (int) (mostCurrent._mainscreen._pdfshortthree[_footerfontsize][(int) (2)])) != 0) {
+                if (_footerfontsize == 0 || sumRange(_ba, (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (1)]), (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (2)])) != 0) {
                     _labelmarginright = (short) (30);
                     String _growthtext = "";
                     if (_footerfontsize == 0) {
@@ -363,11 +363,11 @@ public functions _module_functions = null;
                     } else {
                         _growthtext = "% growth";
                     }
-                    addReportLabel(_ba, mostCurrent._mainscreen._pdfshortfour[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (100), _pdf);
-                    if (mostCurrent._mainscreen._pdfshortthree[_footerfontsize][(int) (3)] != 0) {
+                    addReportLabel(_ba, mostCurrent._mainscreen._categorynames[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (100), _pdf);
+                    if (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (3)] != 0) {
                         // At most four decimals and no forced integer digit; a rate of zero prints
                         // No default growth instead.
-                        addReportLabel(_ba, Common.NumberFormat(mostCurrent._mainscreen._pdfshortthree[_footerfontsize][(int) (3)], (int) (0), (int) (4)) + _growthtext, _scrll, _activityname, (short) (200), marginTop2, _fontshort, columnWidth, (short) (2), (short) (1), (short) (0), _pdf);
+                        addReportLabel(_ba, Common.NumberFormat(mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (3)], (int) (0), (int) (4)) + _growthtext, _scrll, _activityname, (short) (200), marginTop2, _fontshort, columnWidth, (short) (2), (short) (1), (short) (0), _pdf);
                     } else {
                         addReportLabel(_ba, "No default growth", _scrll, _activityname, (short) (200), marginTop2, (short) (_fontshort * 1.5), columnWidth, (short) (2), (short) (1), (short) (20), _pdf);
                     }
@@ -376,17 +376,17 @@ public functions _module_functions = null;
                     // gap.
                     marginTop2 = (short) (marginTop2 + 12);
                     cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
-                    final int limit54 = (int) (mostCurrent._mainscreen._pdfshortthree[_footerfontsize][(int) (2)]);
-                    for (int _itemcounter = (int) (mostCurrent._mainscreen._pdfshortthree[_footerfontsize][(int) (1)]); _itemcounter <= limit54; _itemcounter++) {
-                        // Order matters: row 0 swaps in _valuearray, but an item of type 1 is then
-                        // overridden in every row by its _axisvalues amount divided by 1000, so
+                    final int limit54 = (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (2)]);
+                    for (int _itemcounter = (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (1)]); _itemcounter <= limit54; _itemcounter++) {
+                        // Order matters: row 0 swaps in valueArray, but an item of type 1 is then
+                        // overridden in every row by its itemInputs amount divided by 1000, so
                         // 250000 prints as 250.
-                        _displayamount = mostCurrent._mainscreen.axisValues[_itemcounter];
+                        _displayamount = mostCurrent._mainscreen.itemInputs[_itemcounter];
                         if (_footerfontsize == 0) {
                             _displayamount = mostCurrent._mainscreen.valueArray[_itemcounter];
                         }
                         if (mostCurrent._mainscreen.itemTypes[_itemcounter] == 1) {
-                            _displayamount = (float) (mostCurrent._mainscreen.axisValues[_itemcounter] / (double) 1000);
+                            _displayamount = (float) (mostCurrent._mainscreen.itemInputs[_itemcounter] / (double) 1000);
                         }
                         // Row 0 names items from _customsettingstitles, replaced by
                         // _inputalphanames when that is non-empty; other rows use _getlabel.
@@ -401,7 +401,7 @@ public functions _module_functions = null;
                         // here; expressions are listed under Proj Expressions at the end when that
                         // block runs.
                         if (_displayamount != 0) {
-                            if (mostCurrent._mainscreen.customTitles[_itemcounter].equals("")) {
+                            if (mostCurrent._mainscreen.rowFormulas[_itemcounter].equals("")) {
                                 setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
                                 addReportLabel(_ba, _labeltext, _scrll, _activityname, (short) (45), marginTop2, (short) (120), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
                                 addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, _displayamount), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
@@ -450,7 +450,7 @@ public functions _module_functions = null;
         columnLabels[(int) (25)] = "Assets Sold";
         columnFlags[(int) (41)] = (short) (191);
         columnFlags[(int) (42)] = (short) (195);
-        // columnFormats holds, as decimal text, the _itemvalues2 index of a retirement section's
+        // columnFormats holds, as decimal text, the _sectionrownames index of a retirement section's
         // first row name; it is parsed with Double.parseDouble when rows are drawn.
         columnFormats[(int) (41)] = BA.NumberToString(182);
         columnLabels[(int) (41)] = "Retiremt Inc-Y";
@@ -560,7 +560,7 @@ public functions _module_functions = null;
         {
             final int step214 = 2;
             final int limit214 = (int) (48);
-            // Visits the four retirement sections 41 to 47, whose row names come from _itemvalues2
+            // Visits the four retirement sections 41 to 47, whose row names come from _sectionrownames
             // rather than item titles.
             for (_footerfontsize = (short) (41); _footerfontsize <= limit214; _footerfontsize = (short) (_footerfontsize + step214)) {
                 if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_footerfontsize], columnFlags[(int) (_footerfontsize + 1)]) > 0) {
@@ -577,11 +577,11 @@ public functions _module_functions = null;
                         if (mostCurrent._mainscreen.valueArray[_itemcounter] != 0) {
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
                             // _rowcount counts every item in the range, shown or not, so a row's
-                            // name is _itemvalues2 at the section start in columnFormats plus its
+                            // name is _sectionrownames at the section start in columnFormats plus its
                             // offset. Example: Retiremt Exp item 215 is offset 4 from 211, giving
-                            // _itemvalues2[306]. Retiremt Exp and Survivors Exp both start at 302,
+                            // _sectionrownames[306]. Retiremt Exp and Survivors Exp both start at 302,
                             // so they share names.
-                            addReportLabel(_ba, mostCurrent._mainscreen._itemvalues2[(int) (Double.parseDouble(columnFormats[_footerfontsize]) + _rowcount)], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                            addReportLabel(_ba, mostCurrent._mainscreen._sectionrownames[(int) (Double.parseDouble(columnFormats[_footerfontsize]) + _rowcount)], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
                             addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                             marginTop2 = (short) (marginTop2 + 11);
@@ -754,10 +754,10 @@ public functions _module_functions = null;
             cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
             final int limit321 = (int) (336);
             for (int _itemcounter = (int) (26); _itemcounter <= limit321; _itemcounter++) {
-                if (mostCurrent._mainscreen.customTitles[_itemcounter].equals("") == false) {
+                if (mostCurrent._mainscreen.rowFormulas[_itemcounter].equals("") == false) {
                     addReportLabel(_ba, mostCurrent._module_functions.getLabel(_ba, (short) (_itemcounter)), _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
                     headerText = mostCurrent._module_functions.padSpaces(_ba, mostCurrent._module_functions.getLabel(_ba, (short) (_itemcounter)).length());
-                    addReportLabel(_ba, mostCurrent._mainscreen.customTitles[_itemcounter], _scrll, _activityname, (short) (110), marginTop2, (short) (180), columnWidth, (short) (1), (short) (3), (short) (30), _pdf);
+                    addReportLabel(_ba, mostCurrent._mainscreen.rowFormulas[_itemcounter], _scrll, _activityname, (short) (110), marginTop2, (short) (180), columnWidth, (short) (1), (short) (3), (short) (30), _pdf);
                     marginTop2 = (short) (marginTop2 + 11);
                     cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
                 }
@@ -894,7 +894,7 @@ return "";
                 if (main.clientName.trim().equals("")) {
                     captionText = "You";
                 }
-                if (main.axisValues[56] == 0) {
+                if (main.itemInputs[56] == 0) {
                     main.spouseName.trim().equals("");
                 } else {
                     main.spouseName.equals("");
@@ -911,7 +911,7 @@ return "";
         }
         // Turns a doubled possessive into a single one, so "James's " becomes "James' ". With an
         // empty owner the subtitle is just the menu name plus " Profile".
-        String subtitle = profileOwner.replace("s's", "s'") + main.menuName + " Profile";
+        String subtitle = profileOwner.replace("s's", "s'") + main.userName + " Profile";
         if (main.clientDisabled || main.spouseDisabled) {
             footerText = "Disability";
             if ((labelLength = main.eventYearIndex) == 0) {
@@ -1290,7 +1290,7 @@ public static String addReportLabel(BA ba, String text,ScrollViewWrapper columnS
     }
 
 /**
- * Sums main.axisValues from index rows to start, inclusive. For example, rows=2 and start=4 adds
+ * Sums main.itemInputs from index rows to start, inclusive. For example, rows=2 and start=4 adds
  * indices 2, 3 and 4. It returns 0 when rows > start.
  */
 public static double sumRange(BA ba, int rows, int start) throws Exception {
@@ -1301,7 +1301,7 @@ public static double sumRange(BA ba, int rows, int start) throws Exception {
         int summer = rows;
         while (summer <= start) {
             double d = s;
-            double d2 = main.axisValues[summer];
+            double d2 = main.itemInputs[summer];
             s = (double) (d + d2);
             summer++;
         }

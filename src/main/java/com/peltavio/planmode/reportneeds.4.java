@@ -72,7 +72,7 @@ public class reportneeds {
 		            new String[] {"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 	    
 	
-		     applyFontStyle(ba,pdfw,main.menuName);    		
+		     applyFontStyle(ba,pdfw,main.userName);    		
              
 	        // The label is always added to the screen; only the PDF text is gated.
 	        BA ba2 = ba.processBA == null ? ba : ba.processBA;

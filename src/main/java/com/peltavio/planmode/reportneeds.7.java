@@ -19,7 +19,7 @@ public class reportneeds {
     public static String lineText = "";
     public static short itemKind = 0;
     /**
-     * Sums axisValues from i to i2 inclusive; both must be valid indices, and a reversed range
+     * Sums itemInputs from i to i2 inclusive; both must be valid indices, and a reversed range
      * gives 0.
      */
     public static double _sumrange(BA ba, int i, int i2) throws Exception {
@@ -28,7 +28,7 @@ public class reportneeds {
             return 0.0d;
         }
         while (i <= i2) {
-            d += main.axisValues[i];
+            d += main.itemInputs[i];
             i++;
         }
         return d;

@@ -197,17 +197,17 @@ public class reportneeds {
             }
             hintText = personName + " disabled at " + ageText;
         } else {
-            ageText = BA.NumberToString(main.axisValues[3]);
+            ageText = BA.NumberToString(main.itemInputs[3]);
             gapAfter = main.retirementColumn;
             columnGap = main.lastYearColumn;
             levelC = (short) (main.planYears - main.retirementColumn);
             if (ageText.equals("")) {
-                ageText = BA.NumberToString(main.axisValues[4]);
+                ageText = BA.NumberToString(main.itemInputs[4]);
                 joiner = "";
                 footerText = "";
-            } else if (main.axisValues[4] != 0 && main.axisValues[3] != main.axisValues[4]) {
+            } else if (main.itemInputs[4] != 0 && main.itemInputs[3] != main.itemInputs[4]) {
                 joiner = " & ";
-                footerText = BA.NumberToString(main.axisValues[4]);
+                footerText = BA.NumberToString(main.itemInputs[4]);
             } else {
                 joiner = "";
                 footerText = "";
@@ -427,8 +427,8 @@ public class reportneeds {
         // The Survivor final and estate expenses come straight from inputs 333 and 334 and are
         // added undiscounted after rounding.
         if (category.equals("Survivor ")) {
-            amounts[11] = main.axisValues[333];
-            amounts[12] = main.axisValues[334];
+            amounts[11] = main.itemInputs[333];
+            amounts[12] = main.itemInputs[334];
             amounts[18] = amounts[18] + amounts[11] + amounts[12];
         }
         // Outside the Survivor case amounts 11, 12 and 13 are still zero here, so this always
@@ -518,9 +518,9 @@ public class reportneeds {
             if (main.spouseDies) {
                 // tally is reused here as the sum of two insurance inputs. Row 67 adds it to the
                 // non-liquid total from row 446.
-                tally = main.axisValues[272] + main.axisValues[276];
+                tally = main.itemInputs[272] + main.itemInputs[276];
             } else {
-                tally = main.axisValues[281] + main.axisValues[285];
+                tally = main.itemInputs[281] + main.itemInputs[285];
             }
             amounts[65] = tally;
             amounts[66] = main.dataTable[441][main.lastYearColumn];
@@ -580,7 +580,7 @@ public class reportneeds {
                         main.summaryText[14] = "Delay Retirement";
                         // The plural form is used only when both inputs[3] and inputs[4] are
                         // positive.
-                        if (main.axisValues[3] > 0 && main.axisValues[4] > 0) {
+                        if (main.itemInputs[3] > 0 && main.itemInputs[4] > 0) {
                             entries[62] = entries[62] + "s for";
                         } else {
                             entries[62] = entries[62] + " for";
@@ -611,19 +611,19 @@ public class reportneeds {
                 if ((cursorY = functions.findFirstBelow(ba, (short) 1, main.planYears, (short) 1)) > 0) {
                     if (main.valueArray[56] == 1.0F) {
                         // Report the age of the younger person
-                        if (main.startYear - main.axisValues[1] + cursorY >= main.startYear - main.axisValues[2] + cursorY) {
+                        if (main.startYear - main.itemInputs[1] + cursorY >= main.startYear - main.itemInputs[2] + cursorY) {
                             main.summaryText[16] = "Capital assets deplete in "
                                     + BA.NumberToString(main.startYear + cursorY - 1) + " at spouse's age "
-                                    + BA.NumberToString(main.startYear - main.axisValues[2] + cursorY - 1);
+                                    + BA.NumberToString(main.startYear - main.itemInputs[2] + cursorY - 1);
                         } else {
                             main.summaryText[16] = "Capital assets deplete in "
                                     + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
-                                    + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                                    + BA.NumberToString(main.startYear - main.itemInputs[1] + cursorY - 1);
                         }
                     } else {
                         main.summaryText[16] = "Capital assets deplete in "
                                 + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
-                                + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                                + BA.NumberToString(main.startYear - main.itemInputs[1] + cursorY - 1);
                     }
                 }
             } else {
@@ -700,11 +700,11 @@ public class reportneeds {
                     if (main.spouseDies) {
                         main.summaryText[16] = "Capital assets deplete in "
                                 + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
-                                + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                                + BA.NumberToString(main.startYear - main.itemInputs[1] + cursorY - 1);
                     } else {
                         main.summaryText[16] = "Capital assets deplete in "
                                 + BA.NumberToString(main.startYear + cursorY - 1) + " at spouse's age "
-                                + BA.NumberToString(main.startYear - main.axisValues[2] + cursorY - 1);
+                                + BA.NumberToString(main.startYear - main.itemInputs[2] + cursorY - 1);
                     }
                 }
             } else {
@@ -771,7 +771,7 @@ public class reportneeds {
                 for (cursorY = 182; cursorY <= 187; cursorY++) {
                     // The percentage in settings[441] compounds column - 1 times. For example,
                     // 50000 at 3 in column 5 gives 50000 × 1.03^4 ≈ 56275.
-                    amounts[51] += main.axisValues[cursorY] * Common.Power(main.valueArray[441] / 100.0 + 1.0, column - 1);
+                    amounts[51] += main.itemInputs[cursorY] * Common.Power(main.valueArray[441] / 100.0 + 1.0, column - 1);
                 }
                 main.summaryText[2] = "Disabled at age "
                         + BA.NumberToString(main.ownerStartAge + main.basicNeedsColumn - 1) + " in "
@@ -781,7 +781,7 @@ public class reportneeds {
                         + main.dataTable[295][main.basicNeedsColumn];
                 amounts[53] += main.dataTable[291][column];
                 for (cursorY = 188; cursorY <= 191; cursorY++) {
-                    amounts[51] += main.axisValues[cursorY] * Common.Power(main.valueArray[441] / 100.0 + 1.0, column - 1);
+                    amounts[51] += main.itemInputs[cursorY] * Common.Power(main.valueArray[441] / 100.0 + 1.0, column - 1);
                 }
                 main.summaryText[2] = "Spouse disabled at age "
                         + BA.NumberToString(main.spouseStartAge + main.basicNeedsColumn - 1) + " in "
@@ -867,11 +867,11 @@ public class reportneeds {
                 if (main.ownerDisabled) {
                     main.summaryText[16] = "Capital assets deplete in "
                             + BA.NumberToString(main.startYear + cursorY - 1) + " at your age "
-                            + BA.NumberToString(main.startYear - main.axisValues[1] + cursorY - 1);
+                            + BA.NumberToString(main.startYear - main.itemInputs[1] + cursorY - 1);
                 } else {
                     main.summaryText[16] = "Capital assets deplete in "
                             + BA.NumberToString(main.startYear + cursorY - 1) + " at spouse's age "
-                            + BA.NumberToString(main.startYear - main.axisValues[2] + cursorY - 1);
+                            + BA.NumberToString(main.startYear - main.itemInputs[2] + cursorY - 1);
                 }
             }
             Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, main.getObject(), "DrawCapitalNeedsBarChart");
@@ -1282,13 +1282,13 @@ public class reportneeds {
     	 		if (main.valueArray[35] == 0.0F) {
     	 	      	
     	 		    BA ba1 = ba.processBA == null ? ba : ba.processBA;
-    	 		  	if (Common.CallSubNew(ba1, main.getObject(), "IsFree").equals(false) || main._prounlocked) applyFontStyle(ba,pdfw,main.currentTitle);
+    	 		  	if (Common.CallSubNew(ba1, main.getObject(), "IsFree").equals(false) || main._prounlocked) applyFontStyle(ba,pdfw,main.titleFontName);
     	    		
     		   	    addPdfText(ba, pdfw, 30, 20, 8, "PlanMode Report "+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
     		   	    
     	 		  	// "Ann" and "Raj" give "Ann & Raj"; an empty user name leaves only the partner
     	 		  	// name, and a non-blank reportForName replaces both.
-    	 		  	if (!(footerText = main.menuName.trim()).equals("") && !main.partnerName.trim().equals(""))
+    	 		  	if (!(footerText = main.userName.trim()).equals("") && !main.partnerName.trim().equals(""))
     	 		  	   		footerText = footerText + " & ";
     	 		  	footerText = footerText + main.partnerName;
     	 			if(!main.customTitle.trim().equals("")) footerText = main.customTitle;

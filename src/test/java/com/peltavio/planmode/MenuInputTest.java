@@ -40,8 +40,8 @@ public class MenuInputTest {
 		App app = new App();
 		app.enter("Checking Accounts", "5000");
 		app.enter("Savings Accounts", "2000");
-		assertEquals(5000, main.axisValues[12]);
-		assertEquals(2000, main.axisValues[17]);
+		assertEquals(5000, main.itemInputs[12]);
+		assertEquals(2000, main.itemInputs[17]);
 		assertTrue(app.texts().contains("Main data items entered: 2"));
 	}
 
@@ -51,7 +51,7 @@ public class MenuInputTest {
 		app.enter("Checking Accounts", "5000");
 		app.enter("Checking Accounts", "5000+");
 		assertEquals("Invalid expression. Retry", ShadowToast.getTextOfLatestToast());
-		assertEquals(5000, main.axisValues[12]);
+		assertEquals(5000, main.itemInputs[12]);
 		app.tap("More");
 		app.tap("More");
 		app.tap("More");
@@ -78,7 +78,7 @@ public class MenuInputTest {
 		assertTrue(app.texts().contains("Main data items entered: 10"));
 		app.tap("More");
 		app.enter("Stocks & Divs", "100");
-		assertEquals(0, main.axisValues[79]);
+		assertEquals(0, main.itemInputs[79]);
 		assertTrue(new java.io.File(app.activity.getFilesDir(), "lastplan.pmd").exists());
 		View notice = (View) main._toast._pan.getObject();
 		assertTrue(notice.isShown());

@@ -34,7 +34,7 @@ public class ResultsTest {
 		app.tap("More");
 		app.tap("More");
 		app.enter("Misc Living Exp", "1000,%10");
-		assertEquals(1000, main.axisValues[302]);
+		assertEquals(1000, main.itemInputs[302]);
 		assertEquals(1000, main.dataTable[302][1]);
 		assertEquals(1100, main.dataTable[302][2]);
 		assertEquals(1210, main.dataTable[302][3]);

@@ -38,7 +38,7 @@ public class RulesTest {
 		main.lastRow = 5;
 		String[][] cases = {{"100,+20,-5", "100 120 115 110 105"}, {"100,*10", "100 110 121 133 146"}, {"50,=7,", "50 7 0 0 0"}, {"30,", "30 0 0 0 0"}, {"100,-%10,+%10", "100 90 99 108 118"}};
 		for (String[] c : cases) {
-			main.customTitles[302] = c[0];
+			main.rowFormulas[302] = c[0];
 			functions.recalculateRow(ba, (short) 302);
 			StringBuilder row = new StringBuilder();
 			for (int y = 1; y <= 5; y++)
@@ -71,15 +71,15 @@ public class RulesTest {
 		for (String bad : new String[] {"+500", "5%3", "10,-"}) {
 			app.enter("Misc Living Exp", bad);
 			assertEquals(bad, "Invalid expression. Retry", ShadowToast.getTextOfLatestToast());
-			assertEquals(0, main.axisValues[302]);
+			assertEquals(0, main.itemInputs[302]);
 		}
 		app.enter("Misc Living Exp", "10,-%5");
-		assertEquals("10,%-5", main.customTitles[302]);
+		assertEquals("10,%-5", main.rowFormulas[302]);
 		app.tap("More");
 		app.enter("Your Birth Year", "1850");
 		assertEquals("Out of range. Restoring earlier value", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, main.axisValues[1]);
+		assertEquals(0, main.itemInputs[1]);
 		app.enter("Your Birth Year", "1980");
-		assertEquals(1980, main.axisValues[1]);
+		assertEquals(1980, main.itemInputs[1]);
 	}
 }
