@@ -71,7 +71,7 @@ public class editbox
 	public Common __c = null;
 	public main _main = null;
 	public starter _starter = null;
-	public functions _textnlp = null;
+	public functions _functions = null;
 	public charts _charts = null;
 	public resultsupport _resultsupport = null;
 	public appdata _data = null;
@@ -169,12 +169,12 @@ mostCurrent._main._flagfield03 = false;
 // Premium gate: it applies only while premium is pending, _cancelled2 is false, the filled slots
 // are at or above standardLimit, and neither the projection-default menus, _flagfield12 nor Title
 // mode is active. countEntries returns text, and non-numeric text makes parseDouble throw.
-if (mostCurrent._main._premiumpending==true && Common.Not(mostCurrent._main._cancelled2)==true && Double.parseDouble(mostCurrent._textnlp.countEntries(_ba))>=mostCurrent._main.standardLimit && (mostCurrent._main._menuname.equals("menu_ProjectionDefaults") || mostCurrent._main._flagfield12==true || mostCurrent._main._menuname.equals("menu_ProjectionDefaults1") || mostCurrent._main._menuname.equals("menu_ProjectionDefaults2") || mostCurrent._main._inputmode.equals("Title"))==false) { 
+if (mostCurrent._main._premiumpending==true && Common.Not(mostCurrent._main._cancelled2)==true && Double.parseDouble(mostCurrent._functions.countEntries(_ba))>=mostCurrent._main.standardLimit && (mostCurrent._main._menuname.equals("menu_ProjectionDefaults") || mostCurrent._main._flagfield12==true || mostCurrent._main._menuname.equals("menu_ProjectionDefaults1") || mostCurrent._main._menuname.equals("menu_ProjectionDefaults2") || mostCurrent._main._inputmode.equals("Title"))==false) { 
 Common.CallSubNew(_ba.processBA == null ? _ba : _ba.processBA,main.getObject(),"SaveLastPlan");
 // Above the limit with a real default, or at any count with a default of "0", the dialog is
 // skipped. Exactly at the limit with a real default, execution falls through and the dialog still
 // shows after SaveLastPlan.
-if (Double.parseDouble(mostCurrent._textnlp.countEntries(_ba))>mostCurrent._main.standardLimit && _dflt.equals(BA.NumberToString(0))==false) { 
+if (Double.parseDouble(mostCurrent._functions.countEntries(_ba))>mostCurrent._main.standardLimit && _dflt.equals(BA.NumberToString(0))==false) { 
 mostCurrent._main._displaymode = "premiumlimitnotice";
 Common.CallSubNew(_ba.processBA == null ? _ba : _ba.processBA,main.getObject(),"PremiumNotice");
 mostCurrent._main._flagfield12 = false;
@@ -251,15 +251,15 @@ mostCurrent._main._viewssetting.setCursorDrawableColor((EditText)(_cib.cInputBox
 // The size follows only the initial text length: over 80 gives 4, over 60 gives 6, over 50 gives
 // 8, over 37 gives 10, over 18 gives 12, otherwise 16. Each is times _scale/_textscale, and typing
 // does not resize it.
-if (mostCurrent._textnlp.length2(_ba,_cib.cInputBoxEditText.getText())>80) { 
+if (mostCurrent._functions.length2(_ba,_cib.cInputBoxEditText.getText())>80) { 
 _cib.cInputBoxEditText.setTextSize((float) ((4*mostCurrent._main._scale)/(double)mostCurrent._main._textscale));
- }else if(mostCurrent._textnlp.length2(_ba,_cib.cInputBoxEditText.getText())>60) { 
+ }else if(mostCurrent._functions.length2(_ba,_cib.cInputBoxEditText.getText())>60) { 
 _cib.cInputBoxEditText.setTextSize((float) ((6*mostCurrent._main._scale)/(double)mostCurrent._main._textscale));
- }else if(mostCurrent._textnlp.length2(_ba,_cib.cInputBoxEditText.getText())>50) { 
+ }else if(mostCurrent._functions.length2(_ba,_cib.cInputBoxEditText.getText())>50) { 
 _cib.cInputBoxEditText.setTextSize((float) ((8*mostCurrent._main._scale)/(double)mostCurrent._main._textscale));
- }else if(mostCurrent._textnlp.length2(_ba,_cib.cInputBoxEditText.getText())>37) { 
+ }else if(mostCurrent._functions.length2(_ba,_cib.cInputBoxEditText.getText())>37) { 
 _cib.cInputBoxEditText.setTextSize((float) ((10*mostCurrent._main._scale)/(double)mostCurrent._main._textscale));
- }else if(mostCurrent._textnlp.length2(_ba,_cib.cInputBoxEditText.getText())>18) { 
+ }else if(mostCurrent._functions.length2(_ba,_cib.cInputBoxEditText.getText())>18) { 
 _cib.cInputBoxEditText.setTextSize((float) ((12*mostCurrent._main._scale)/(double)mostCurrent._main._textscale));
  }else {
 _cib.cInputBoxEditText.setTextSize((float) ((16*mostCurrent._main._scale)/(double)mostCurrent._main._textscale));
@@ -352,7 +352,7 @@ _cib.Result = _dflt;};
 if (mostCurrent._main._inputmode.equals("Title")) { 
 // Titles keep at most their first 20 characters; _mid counts from 1.
 if (_cib.Result.length()>20) { 
-_cib.Result = mostCurrent._textnlp.mid(_ba,_cib.Result,1,20);
+_cib.Result = mostCurrent._functions.mid(_ba,_cib.Result,1,20);
  };
 if (true) return _cib.Result;
  }else if(mostCurrent._main._inputmode.equals("Expression")) { 
@@ -369,18 +369,18 @@ _cib.Result = _cib.Result.replace("-*","*-");
 // full input while Result is truncated.
 _tmpstr = _cib.Result;
 if (_tmpstr.length()>100) { 
-_cib.Result = mostCurrent._textnlp.mid(_ba,_cib.Result,1,100);
+_cib.Result = mostCurrent._functions.mid(_ba,_cib.Result,1,100);
  };
 if (_tmpstr.length()>0) { 
-_work1 = mostCurrent._textnlp.left(_ba,_tmpstr,(long) (1));
+_work1 = mostCurrent._functions.left(_ba,_tmpstr,(long) (1));
 if ((_work1).equals("+") || (_work1).equals("-") || (_work1).equals("*") || (_work1).equals("%")) { 
 _errorcount = (short) (_errorcount+1);
  };
-_work1 = mostCurrent._textnlp.mid(_ba,_tmpstr,_tmpstr.length(),1);
+_work1 = mostCurrent._functions.mid(_ba,_tmpstr,_tmpstr.length(),1);
 if ((_work1).equals("+") || (_work1).equals("-") || (_work1).equals("*") || (_work1).equals("%") || (_work1).equals("=")) { 
 _errorcount = (short) (_errorcount+1);
  };
-if ((mostCurrent._textnlp.takeLastChars(_ba,_tmpstr,(long) (2))).equals("%+") || (mostCurrent._textnlp.takeLastChars(_ba,_tmpstr,(long) (2))).equals("%-") || (mostCurrent._textnlp.takeLastChars(_ba,_tmpstr,(long) (2))).equals("*+") || (mostCurrent._textnlp.takeLastChars(_ba,_tmpstr,(long) (2))).equals("*-")) { 
+if ((mostCurrent._functions.takeLastChars(_ba,_tmpstr,(long) (2))).equals("%+") || (mostCurrent._functions.takeLastChars(_ba,_tmpstr,(long) (2))).equals("%-") || (mostCurrent._functions.takeLastChars(_ba,_tmpstr,(long) (2))).equals("*+") || (mostCurrent._functions.takeLastChars(_ba,_tmpstr,(long) (2))).equals("*-")) { 
 _errorcount = (short) (_errorcount+1);
  };
 {
@@ -390,9 +390,9 @@ _errorcount = (short) (_errorcount+1);
 final short limit73 = (short) (_tmpstr.length());
 _pos = (short) (2) ;
 for (;_pos <= limit73 ;_pos = (short) (_pos + 1)  ) {
-_work1 = mostCurrent._textnlp.mid(_ba,_tmpstr,_pos,1);
+_work1 = mostCurrent._functions.mid(_ba,_tmpstr,_pos,1);
 if ((_work1).equals("+") || (_work1).equals("-") || (_work1).equals("*") || (_work1).equals("%") || (_work1).equals("=")) { 
-if ((mostCurrent._textnlp.mid(_ba,_tmpstr,_pos-1,1)).equals(",")==false) { 
+if ((mostCurrent._functions.mid(_ba,_tmpstr,_pos-1,1)).equals(",")==false) { 
 _errorcount = (short) (_errorcount+1);
  };
  };
@@ -400,13 +400,13 @@ if (((_work1).equals("*") || (_work1).equals("%")) && _pos == _tmpstr.length()) 
 _errorcount = (short) (_errorcount+1);
  }else {
 if ((_work1).equals("*") || (_work1).equals("%")) { 
-if ((mostCurrent._textnlp.mid(_ba,_tmpstr,_pos+1,1)).equals("+")) { 
+if ((mostCurrent._functions.mid(_ba,_tmpstr,_pos+1,1)).equals("+")) { 
 _pos = (short) (_pos+1);}
-else if ((mostCurrent._textnlp.mid(_ba,_tmpstr,_pos+1,1)).equals("-")) { 
+else if ((mostCurrent._functions.mid(_ba,_tmpstr,_pos+1,1)).equals("-")) { 
 _pos = (short) (_pos+1);};
  };
 if (((_work1).equals("+") || (_work1).equals("-")) && _pos < _tmpstr.length()) { 
-if ((mostCurrent._textnlp.mid(_ba,_tmpstr,_pos+1,1)).equals("*") || (mostCurrent._textnlp.mid(_ba,_tmpstr,_pos+1,1)).equals("%")) { 
+if ((mostCurrent._functions.mid(_ba,_tmpstr,_pos+1,1)).equals("*") || (mostCurrent._functions.mid(_ba,_tmpstr,_pos+1,1)).equals("%")) { 
 _pos = (short) (_pos+1);};
  };
  };
@@ -490,7 +490,7 @@ if (true) return _dflt;
 mostCurrent._main._numericvalue = (float) (Double.parseDouble(_cib.Result));
  }else if(mostCurrent._main._inputmode.equals("Number")) { 
  }else if(mostCurrent._main._inputmode.equals("Integer")) { 
-_fixvl = (int) mostCurrent._textnlp.parseNumber(_ba,_cib.Result);
+_fixvl = (int) mostCurrent._functions.parseNumber(_ba,_cib.Result);
 // The text is accepted only when it equals the string form of its parsed int value.
 if (_cib.Result.equals(BA.NumberToString(_fixvl))==false) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("Invalid integer"),false);
