@@ -716,10 +716,10 @@ public class main extends Activity {
 			reportneeds.yPos = 0;
 			reportneeds.lineHeight = 22;
 			reportneeds.valueWidth = 70;
-			reportneeds.ageCounter = basicNeedsColumn;
+			reportneeds.detailColumn = basicNeedsColumn;
 			reportneeds.subtotalLabel = "Subtotal     ";
-			reportneeds.columnTwoX = 40;
-			reportneeds.fontSize4 = 12;
+			reportneeds.pdfRowY = 40;
+			reportneeds.pdfFontSize = 12;
 			reportneeds.writeReportHeader(_ba, _pdfwriter);
 			reportneeds.printNeeds(_ba, _reportview, mostCurrent._activity, "", "", "", _pdfwriter);
 			_reportview.getPanel().setHeight((int) Double.parseDouble(reportneeds.dipToPixels(_ba, (short) (reportneeds.yPos + 40))));

@@ -22,7 +22,7 @@ public class reportdata {
     public static short columnLeft = 0;
     public static short cursorY = 0;
     public static short labelWidth2 = 0;
-    public static short cellPadding1 = 0;
+    public static short pdfRowY = 0;
     public static short cellPadding2 = 0;
     public static boolean hasFooter = false;
     public static short columnFlag = 0;

@@ -10,7 +10,7 @@ import com.rootsoft.pdfwriter.myPDFWriter;
 
 public class reportdata {
     private static reportdata mostCurrent = new reportdata();
-    public static short cellPadding1 = 0;
+    public static short pdfRowY = 0;
     public static short columnFlag = 0;
     public static short columnLeft = 0;
     public static String[] columnLabels = null;

@@ -71,16 +71,16 @@ public class reportdata
     
 
     // Same gate as _appendtextpage. Any IsFree result other than Boolean false counts as free, and
-    // without the unlock no page break or header is produced and cellPadding1 is left untouched.
+    // without the unlock no page break or header is produced and pdfRowY is left untouched.
     if (!Common.CallSubNew(ba1, main.getObject(), "IsFree").equals(false) && !main._prounlocked) {
       return "";
     }
     
     // Start a new page once the current line passes the bottom of the page
-    if (cellPadding1 > 700) {
-      // The check is strict, so 700 stays on this page and 701 breaks. cellPadding1 goes back to 40
+    if (pdfRowY > 700) {
+      // The check is strict, so 700 stays on this page and 701 breaks. pdfRowY goes back to 40
       // before the new page and header are written.
-      cellPadding1 = 40;
+      pdfRowY = 40;
       _mypdfwriter.newPage();
       writeReportHeader(ba, _mypdfwriter);
     }
@@ -112,11 +112,11 @@ public class reportdata
   public static short leftX = 0;
   public static short cursorY = 0;
   public static short labelWidth2 = 0;
-  public static short pageCounter = 0;
+  public static short pdfLineHeight = 0;
   public static short rowHeight6 = 0;
   public static short rowHeight7 = 0;
   public static short cellPadding0 = 0;
-  public static short cellPadding1 = 0;
+  public static short pdfRowY = 0;
   public static short cellPadding2 = 0;
   public static short cellPadding3 = 0;
   public static short cellPadding4 = 0;
@@ -310,7 +310,7 @@ public static short _labelmarginright = 0;
 
 public static short _footeroffset = 0;
 
-public static short _footerfontsize = 0;
+public static short _sectionindex = 0;
 public static short _headerfontsize = 0;
 
 public static String _datestring = "";
@@ -323,7 +323,7 @@ public functions _module_functions = null;
 
     /**
      * Lays out the report top to bottom as labels in the scroll view and the PDF, moving the
-     * static cursors marginTop2 and cellPadding1. Always returns an empty string. It reads
+     * static cursors marginTop2 and pdfRowY. Always returns an empty string. It reads
      * _mainscreen and _module_functions and writes columnFlags up to 70, columnLabels up to 69 and
      * columnFormats up to 47 with no null check, so those must be set and the arrays sized to fit
      * first.
@@ -332,7 +332,7 @@ public functions _module_functions = null;
         _headerfontsize = (short) (10);
         mostCurrent._mainscreen._inputreportbuilt = Common.True;
         marginTop2 = (short) (72);
-        cellPadding1 = (short) (72);
+        pdfRowY = (short) (72);
         _footeroffset = (short) (1);
         setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
         // Returns early only when both value ranges sum to zero and _hasemptyentry does not return
@@ -344,45 +344,45 @@ public functions _module_functions = null;
         }
         // The short cast truncates: with _scale 10 the first row moves from 72 to 87.
         marginTop2 = (short) (marginTop2 + _scale * 1.5);
-        // _getpagecounter returns text that is parsed at every step; text Double.parseDouble
+        // getPdfLineHeight returns text that is parsed at every step; text Double.parseDouble
         // cannot read throws and stops the report with the labels already added left in place.
-        cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)) * 1.5);
+        pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)) * 1.5);
 
         // Growth rate sections; row 0 is always shown, the others only when their range holds data
         {
             final int limit42 = (int) (24);
-            for (_footerfontsize = (short) (0); _footerfontsize <= limit42; _footerfontsize = (short) (_footerfontsize + 1)) {
-                // _footerfontsize serves as the section index here and in every loop below; after
+            for (_sectionindex = (short) (0); _sectionindex <= limit42; _sectionindex = (short) (_sectionindex + 1)) {
+                // _sectionindex serves as the section index here and in every loop below; after
                 // a full report it is left at 71. Columns 1 and 2 of a _growthrates row are its
                 // first and last item, column 3 its rate.
-                if (_footerfontsize == 0 || sumRange(_ba, (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (1)]), (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (2)])) != 0) {
+                if (_sectionindex == 0 || sumRange(_ba, (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (1)]), (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (2)])) != 0) {
                     _labelmarginright = (short) (30);
                     String _growthtext = "";
-                    if (_footerfontsize == 0) {
+                    if (_sectionindex == 0) {
                         _growthtext = " Full Years";
                     } else {
                         _growthtext = "% growth";
                     }
-                    addReportLabel(_ba, mostCurrent._mainscreen._categorynames[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (100), _pdf);
-                    if (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (3)] != 0) {
+                    addReportLabel(_ba, mostCurrent._mainscreen._categorynames[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (100), _pdf);
+                    if (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (3)] != 0) {
                         // At most four decimals and no forced integer digit; a rate of zero prints
                         // No default growth instead.
-                        addReportLabel(_ba, Common.NumberFormat(mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (3)], (int) (0), (int) (4)) + _growthtext, _scrll, _activityname, (short) (200), marginTop2, _fontshort, columnWidth, (short) (2), (short) (1), (short) (0), _pdf);
+                        addReportLabel(_ba, Common.NumberFormat(mostCurrent._mainscreen._categorytable[_sectionindex][(int) (3)], (int) (0), (int) (4)) + _growthtext, _scrll, _activityname, (short) (200), marginTop2, _fontshort, columnWidth, (short) (2), (short) (1), (short) (0), _pdf);
                     } else {
                         addReportLabel(_ba, "No default growth", _scrll, _activityname, (short) (200), marginTop2, (short) (_fontshort * 1.5), columnWidth, (short) (2), (short) (1), (short) (20), _pdf);
                     }
                     // Title rows advance 12, item rows 11 and each section closes with a gap of 4;
-                    // cellPadding1 advances by the page counter per row but by the same fixed 4 per
+                    // pdfRowY advances by the page counter per row but by the same fixed 4 per
                     // gap.
                     marginTop2 = (short) (marginTop2 + 12);
-                    cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
-                    final int limit54 = (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (2)]);
-                    for (int _itemcounter = (int) (mostCurrent._mainscreen._categorytable[_footerfontsize][(int) (1)]); _itemcounter <= limit54; _itemcounter++) {
+                    pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
+                    final int limit54 = (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (2)]);
+                    for (int _itemcounter = (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (1)]); _itemcounter <= limit54; _itemcounter++) {
                         // Order matters: row 0 swaps in valueArray, but an item of type 1 is then
                         // overridden in every row by its itemInputs amount divided by 1000, so
                         // 250000 prints as 250.
                         _displayamount = mostCurrent._mainscreen.itemInputs[_itemcounter];
-                        if (_footerfontsize == 0) {
+                        if (_sectionindex == 0) {
                             _displayamount = mostCurrent._mainscreen.valueArray[_itemcounter];
                         }
                         if (mostCurrent._mainscreen.itemTypes[_itemcounter] == 1) {
@@ -391,7 +391,7 @@ public functions _module_functions = null;
                         // Row 0 names items from _customsettingstitles, replaced by
                         // _inputalphanames when that is non-empty; other rows use _getlabel.
                         String _labeltext = mostCurrent._module_functions.getLabel(_ba, (short) (_itemcounter));
-                        if (_footerfontsize == 0) {
+                        if (_sectionindex == 0) {
                             _labeltext = mostCurrent._mainscreen._customsettingstitles[_itemcounter];
                             if (mostCurrent._mainscreen.inputAlphaNames[_itemcounter].equals("") == false) {
                                 _labeltext = mostCurrent._mainscreen.inputAlphaNames[_itemcounter];
@@ -410,12 +410,12 @@ public functions _module_functions = null;
                                     addReportLabel(_ba, _datestring, _scrll, _activityname, (short) (260), marginTop2, (short) (40), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
                                 }
                                 marginTop2 = (short) (marginTop2 + 11);
-                                cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                                pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                             }
                         }
                     }
                     marginTop2 = (short) (marginTop2 + 4);
-                    cellPadding1 = (short) (cellPadding1 + 4);
+                    pdfRowY = (short) (pdfRowY + 4);
                 }
             }
         }
@@ -499,28 +499,28 @@ public functions _module_functions = null;
             final int limit177 = (int) (26);
             // Visits sections 11 to 25, one per odd index; a section is shown only when its range
             // sums above zero.
-            for (_footerfontsize = (short) (11); _footerfontsize <= limit177; _footerfontsize = (short) (_footerfontsize + step177)) {
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_footerfontsize], columnFlags[(int) (_footerfontsize + 1)]) > 0) {
+            for (_sectionindex = (short) (11); _sectionindex <= limit177; _sectionindex = (short) (_sectionindex + step177)) {
+                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
                     int _labeladjust = 0;
                     // Sections from Education Exp (15) to Assets Sold (25) hold (year, amount)
                     // pairs; the two mortgage sections hold one amount per item.
-                    if (_footerfontsize > 14 && _footerfontsize < 41) {
+                    if (_sectionindex > 14 && _sectionindex < 41) {
                         _labeladjust = 1;
                     }
                     _labelmarginright = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
                     marginTop2 = (short) (marginTop2 + 12);
-                    cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                    pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                     // rows with a year column are walked in pairs (year, amount)
                     final int step187 = _labeladjust + 1;
-                    final int limit187 = columnFlags[(int) (_footerfontsize + 1)];
+                    final int limit187 = columnFlags[(int) (_sectionindex + 1)];
                     String _rowtitle = "";
                     // Both steps are positive, 1 or 2, so the walk always runs upward. In pair
                     // mode the year sits at each visited item and its amount right after it:
                     // Education Exp 121..140 visits 121, 123, ..., 139 and reads amounts from 122
                     // to 140.
-                    for (int _itemcounter = columnFlags[_footerfontsize]; (step187 > 0 && _itemcounter <= limit187) || (step187 < 0 && _itemcounter >= limit187); _itemcounter = ((int) (0 + _itemcounter + step187))) {
+                    for (int _itemcounter = columnFlags[_sectionindex]; (step187 > 0 && _itemcounter <= limit187) || (step187 < 0 && _itemcounter >= limit187); _itemcounter = ((int) (0 + _itemcounter + step187))) {
                         // In pair mode this tests the year cell, not the amount, so a pair with a
                         // year but a zero amount is still printed, and one with no year is
                         // skipped.
@@ -548,11 +548,11 @@ public functions _module_functions = null;
                                 addReportLabel(_ba, BA.NumberToString(mostCurrent._mainscreen.valueArray[(int) (_itemcounter + _labeladjust)]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                             }
                             marginTop2 = (short) (marginTop2 + 11);
-                            cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                            pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                         }
                     }
                     marginTop2 = (short) (marginTop2 + 4);
-                    cellPadding1 = (short) (cellPadding1 + 4);
+                    pdfRowY = (short) (pdfRowY + 4);
                 }
             }
         }
@@ -562,18 +562,18 @@ public functions _module_functions = null;
             final int limit214 = (int) (48);
             // Visits the four retirement sections 41 to 47, whose row names come from _sectionrownames
             // rather than item titles.
-            for (_footerfontsize = (short) (41); _footerfontsize <= limit214; _footerfontsize = (short) (_footerfontsize + step214)) {
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_footerfontsize], columnFlags[(int) (_footerfontsize + 1)]) > 0) {
+            for (_sectionindex = (short) (41); _sectionindex <= limit214; _sectionindex = (short) (_sectionindex + step214)) {
+                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
                     _labelmarginright = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
                     marginTop2 = (short) (marginTop2 + 12);
-                    cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                    pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                     // Reset for each section so the name offset restarts at the section's first
                     // item.
                     _rowcount = 0;
-                    final int limit221 = columnFlags[(int) (_footerfontsize + 1)];
-                    for (int _itemcounter = columnFlags[_footerfontsize]; _itemcounter <= limit221; _itemcounter++) {
+                    final int limit221 = columnFlags[(int) (_sectionindex + 1)];
+                    for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit221; _itemcounter++) {
                         if (mostCurrent._mainscreen.valueArray[_itemcounter] != 0) {
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
                             // _rowcount counts every item in the range, shown or not, so a row's
@@ -581,17 +581,17 @@ public functions _module_functions = null;
                             // offset. Example: Retiremt Exp item 215 is offset 4 from 211, giving
                             // _sectionrownames[306]. Retiremt Exp and Survivors Exp both start at 302,
                             // so they share names.
-                            addReportLabel(_ba, mostCurrent._mainscreen._sectionrownames[(int) (Double.parseDouble(columnFormats[_footerfontsize]) + _rowcount)], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                            addReportLabel(_ba, mostCurrent._mainscreen._sectionrownames[(int) (Double.parseDouble(columnFormats[_sectionindex]) + _rowcount)], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
                             addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                             marginTop2 = (short) (marginTop2 + 11);
-                            cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                            pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                         }
                         // Advanced for zero items too, or every later name would move up one row.
                         _rowcount = _rowcount + 1;
                     }
                     marginTop2 = (short) (marginTop2 + 4);
-                    cellPadding1 = (short) (cellPadding1 + 4);
+                    pdfRowY = (short) (pdfRowY + 4);
                 }
             }
         }
@@ -599,15 +599,15 @@ public functions _module_functions = null;
         {
             final int step235 = 2;
             final int limit235 = (int) (58);
-            for (_footerfontsize = (short) (51); _footerfontsize <= limit235; _footerfontsize = (short) (_footerfontsize + step235)) {
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_footerfontsize], columnFlags[(int) (_footerfontsize + 1)]) > 0) {
+            for (_sectionindex = (short) (51); _sectionindex <= limit235; _sectionindex = (short) (_sectionindex + step235)) {
+                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
                     _labelmarginright = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
                     marginTop2 = (short) (marginTop2 + 12);
-                    cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
-                    final int limit244 = columnFlags[(int) (_footerfontsize + 1)];
-                    for (int _itemcounter = columnFlags[_footerfontsize]; _itemcounter <= limit244; _itemcounter++) {
+                    pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
+                    final int limit244 = columnFlags[(int) (_sectionindex + 1)];
+                    for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit244; _itemcounter++) {
                         if (mostCurrent._mainscreen.valueArray[_itemcounter] != 0) {
                             // No font is set before the title, so the first row uses the normal
                             // font from the header and later rows keep the bold font set for the
@@ -616,11 +616,11 @@ public functions _module_functions = null;
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
                             addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                             marginTop2 = (short) (marginTop2 + 11);
-                            cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                            pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                         }
                     }
                     marginTop2 = (short) (marginTop2 + 4);
-                    cellPadding1 = (short) (cellPadding1 + 4);
+                    pdfRowY = (short) (pdfRowY + 4);
                 }
             }
         }
@@ -630,14 +630,14 @@ public functions _module_functions = null;
             final int limit258 = (int) (62);
             // Runs once, for Cash Management (items 51 to 53), with no emptiness test; every item
             // is printed, zeros included.
-            for (_footerfontsize = (short) (61); _footerfontsize <= limit258; _footerfontsize = (short) (_footerfontsize + step258)) {
+            for (_sectionindex = (short) (61); _sectionindex <= limit258; _sectionindex = (short) (_sectionindex + step258)) {
                 _labelmarginright = (short) (30);
                 setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                addReportLabel(_ba, columnLabels[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
                 marginTop2 = (short) (marginTop2 + 12);
-                cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
-                final int limit265 = columnFlags[(int) (_footerfontsize + 1)];
-                for (int _itemcounter = columnFlags[_footerfontsize]; _itemcounter <= limit265; _itemcounter++) {
+                pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
+                final int limit265 = columnFlags[(int) (_sectionindex + 1)];
+                for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit265; _itemcounter++) {
                     addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
                     // Item 51 reads Active or Inactive, 52 is shown with up to four decimals, and
                     // 53 shows _basetextsize as a percent: 0.035 gives 3.5%.
@@ -651,10 +651,10 @@ public functions _module_functions = null;
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
                     addReportLabel(_ba, _itemvalue, _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                     marginTop2 = (short) (marginTop2 + 11);
-                    cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                    pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                 }
                 marginTop2 = (short) (marginTop2 + 4);
-                cellPadding1 = (short) (cellPadding1 + 4);
+                pdfRowY = (short) (pdfRowY + 4);
             }
         }
 
@@ -662,14 +662,14 @@ public functions _module_functions = null;
             final int step281 = 2;
             final int limit281 = (int) (64);
             // Runs once, for Income Tax (items 56 to 60), printed whether or not it holds data.
-            for (_footerfontsize = (short) (63); _footerfontsize <= limit281; _footerfontsize = (short) (_footerfontsize + step281)) {
+            for (_sectionindex = (short) (63); _sectionindex <= limit281; _sectionindex = (short) (_sectionindex + step281)) {
                 _labelmarginright = (short) (30);
                 setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                addReportLabel(_ba, columnLabels[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
                 marginTop2 = (short) (marginTop2 + 12);
-                cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
-                final int limit288 = columnFlags[(int) (_footerfontsize + 1)];
-                for (int _itemcounter = columnFlags[_footerfontsize]; _itemcounter <= limit288; _itemcounter++) {
+                pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
+                final int limit288 = columnFlags[(int) (_sectionindex + 1)];
+                for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit288; _itemcounter++) {
                     // Items 58 and 59 are never printed in this section.
                     if (_itemcounter != 58 && _itemcounter != 59) {
                         addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
@@ -688,11 +688,11 @@ public functions _module_functions = null;
                         setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
                         addReportLabel(_ba, _itemvalue, _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                         marginTop2 = (short) (marginTop2 + 11);
-                        cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                        pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                     }
                 }
                 marginTop2 = (short) (marginTop2 + 4);
-                cellPadding1 = (short) (cellPadding1 + 4);
+                pdfRowY = (short) (pdfRowY + 4);
             }
         }
 
@@ -702,28 +702,28 @@ public functions _module_functions = null;
             final int step302 = 2;
             final int limit302 = (int) (70);
             // Visits Tax (65), State (67) and City (69) Template.
-            for (_footerfontsize = (short) (65); _footerfontsize <= limit302; _footerfontsize = (short) (_footerfontsize + step302)) {
+            for (_sectionindex = (short) (65); _sectionindex <= limit302; _sectionindex = (short) (_sectionindex + step302)) {
                 // Counts every template section, skipped ones included, so Tax, State and City
                 // Template read titles 62, 63 and 64 of _customsettingstitles. Keep this increment
                 // ahead of the emptiness test, or titles shift after a skipped section.
                 _templateindex++;
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_footerfontsize], columnFlags[(int) (_footerfontsize + 1)]) > 0) {
+                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
                     _labelmarginright = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_footerfontsize], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
                     marginTop2 = (short) (marginTop2 + 12);
-                    cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
-                    final int limit309 = columnFlags[(int) (_footerfontsize + 1)];
-                    for (int _itemcounter = columnFlags[_footerfontsize]; _itemcounter <= limit309; _itemcounter++) {
+                    pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
+                    final int limit309 = columnFlags[(int) (_sectionindex + 1)];
+                    for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit309; _itemcounter++) {
                         // The first three items of a section are plain values, shown only when
                         // positive, and all three rows carry the same template title. Later items
                         // are limits, shown whenever non-zero, so negative limits still print.
-                        if (_itemcounter < columnFlags[_footerfontsize] + 3) {
+                        if (_itemcounter < columnFlags[_sectionindex] + 3) {
                             if (mostCurrent._mainscreen.valueArray[_itemcounter] > 0) {
                                 addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[(int) (_templateindex + 62)], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
                                 addReportLabel(_ba, BA.NumberToString(mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                                 marginTop2 = (short) (marginTop2 + 11);
-                                cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                                pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                             }
                         } else {
                             if (mostCurrent._mainscreen.valueArray[_itemcounter] != 0) {
@@ -733,12 +733,12 @@ public functions _module_functions = null;
                                 _itemcounter++;
                                 addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]) + "%", _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
                                 marginTop2 = (short) (marginTop2 + 11);
-                                cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                                pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                             }
                         }
                     }
                     marginTop2 = (short) (marginTop2 + 4);
-                    cellPadding1 = (short) (cellPadding1 + 4);
+                    pdfRowY = (short) (pdfRowY + 4);
                 }
             }
         }
@@ -748,10 +748,10 @@ public functions _module_functions = null;
         if (mostCurrent._module_functions._haveemptyentry(_ba).equals(BA.ObjectToString(Common.True))) {
             _labelmarginright = (short) (30);
             marginTop2 = (short) (marginTop2 + 12);
-            cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+            pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
             addReportLabel(_ba, "Proj Expressions", _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
             marginTop2 = (short) (marginTop2 + 12);
-            cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+            pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
             final int limit321 = (int) (336);
             for (int _itemcounter = (int) (26); _itemcounter <= limit321; _itemcounter++) {
                 if (mostCurrent._mainscreen.rowFormulas[_itemcounter].equals("") == false) {
@@ -759,7 +759,7 @@ public functions _module_functions = null;
                     headerText = mostCurrent._module_functions.padSpaces(_ba, mostCurrent._module_functions.getLabel(_ba, (short) (_itemcounter)).length());
                     addReportLabel(_ba, mostCurrent._mainscreen.rowFormulas[_itemcounter], _scrll, _activityname, (short) (110), marginTop2, (short) (180), columnWidth, (short) (1), (short) (3), (short) (30), _pdf);
                     marginTop2 = (short) (marginTop2 + 11);
-                    cellPadding1 = (short) (cellPadding1 + Double.parseDouble(getPageCounter(_ba)));
+                    pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                 }
             }
         }
@@ -788,7 +788,7 @@ labelHeight = (short) (0);
 leftX = (short) (0);
 cursorY = (short) (0);
 labelWidth2 = (short) (10);
-pageCounter = (short) (13);
+pdfLineHeight = (short) (13);
 columnLeft = (short) (0);
 columnWidth6 = (short) (0);
 labelWidth = (short) (0);
@@ -804,7 +804,7 @@ rowHeight6 = (short) (0);
 rowHeight7 = (short) (0);
 cellPadding7 = (short) (0);
 cellPadding0 = (short) (0);
-cellPadding1 = (short) (0);
+pdfRowY = (short) (0);
 cellPadding2 = (short) (0);
 cellPadding3 = (short) (0);
 cellPadding4 = (short) (0);
@@ -1003,7 +1003,7 @@ return "";
         addTextLabel(ba, "     " + subtitle, dataPanel, scrollView, (short) 32, (short) 2, (short) 2, (short) 0, pdfwriter);
         main.showMiniButtons = true;
         cursorY = 60;
-        cellPadding1 = 60;
+        pdfRowY = 60;
         // The panel is made large while drawing and shrunk to its content at the end.
         dataPanel.getPanel().setHeight(Common.DipToCurrent(4000));
         dataPanel.getPanel().setWidth(Common.DipToCurrent(800));
@@ -1063,7 +1063,7 @@ return "";
         cursorY = (short) (int) (cursorY + ratioY / 4.0);
         // The page counter text is parsed as a number. Non-numeric text throws
         // NumberFormatException out of this method.
-        cellPadding1 = (short) (int) (cellPadding1 + Double.parseDouble(getPageCounter(ba)) / 5.0);
+        pdfRowY = (short) (int) (pdfRowY + Double.parseDouble(getPdfLineHeight(ba)) / 5.0);
         // hasFooter is true only while the data title label is drawn.
         hasFooter = true;
         addReportLabel(ba, dataTitle, dataPanel, scrollView, (short) (labelLength + 5),
@@ -1107,7 +1107,7 @@ return "";
             }
         }
         if (planText.length() > 1) {
-            cellPadding1 = (short) (int) (cellPadding1 + Double.parseDouble(getPageCounter(ba)));
+            pdfRowY = (short) (int) (pdfRowY + Double.parseDouble(getPdfLineHeight(ba)));
         }
         if (alignment == 21) {
             columnCount = 1;
@@ -1125,8 +1125,8 @@ return "";
         return "";
     }
 
-	public static String getPageCounter(BA _ba) throws Exception{ //get page counter
-    	return BA.NumberToString(pageCounter);
+	public static String getPdfLineHeight(BA _ba) throws Exception{ //get page counter
+    	return BA.NumberToString(pdfLineHeight);
 	}
 	//this function sets the bold font value for a pdf
 	public static String setBoldFont(BA _ba, myPDFWriter _writer, String _font) throws Exception
@@ -1271,7 +1271,7 @@ public static String addReportLabel(BA ba, String text,ScrollViewWrapper columnS
         if (Common.CallSubNew(ba2, main.getObject(), "IsFree").equals(false) || main._prounlocked) {
             // headerText is prefixed to this label only. It and fontSize are reset to "" and 12
             // below on both return paths.
-            _appendtextpage(ba, pdfWriter, x2a + column_Width, 750 - cellPadding1, fontSize, headerText + lbl2.getText());
+            _appendtextpage(ba, pdfWriter, x2a + column_Width, 750 - pdfRowY, fontSize, headerText + lbl2.getText());
         }
         BA ba3 = ba.processBA == null ? ba : ba.processBA;
         if (!Common.CallSubNew(ba3, main.getObject(), "IsFree").equals(false)) {

@@ -15,8 +15,8 @@ public class reportneeds {
     public static int cursorY = 0;
     public static int rowIndex = 0;
     public static short fontSize = 0;
-    public static short gapAfter = 0;
-    public static short columnGap = 0;
+    public static short startColumn = 0;
+    public static short endColumn = 0;
     public static String[] entries = null;
     public static String ageText = "";
     public static String joiner = "";

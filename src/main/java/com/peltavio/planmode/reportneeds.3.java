@@ -30,7 +30,7 @@ public class reportneeds {
 
    public static String category = "";
 
-   public static short ageCounter = 0;
+   public static short detailColumn = 0;
 
    public main mainModule = null;
    public functions functionsModule = null;

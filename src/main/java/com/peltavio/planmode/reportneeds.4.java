@@ -9,7 +9,7 @@ public class reportneeds {
 	private static reportneeds mostCurrent = new reportneeds();
     public static int cursorY = 0;  // text length of the last added label
     public static short labelIndex=0,fontSize1=0,fontSize2=0;	// label left, width and height
-	public static short columnTwoX=0;	// vertical position on the PDF page; a new page starts once it passes 700
+	public static short pdfRowY=0;	// vertical position on the PDF page; a new page starts once it passes 700
 	public static String footerText="";
     
 	

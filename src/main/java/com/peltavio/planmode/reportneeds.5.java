@@ -15,8 +15,8 @@ public class reportneeds
     public static short fontSize = 0;
     public static short marginTop = 0;
     public static short marginRight = 0;
-    public static short gapAfter = 0;
-    public static short columnGap = 0;
+    public static short startColumn = 0;
+    public static short endColumn = 0;
     public static String headerText = "";
     public static short cellWidth = 0;
     public static short cellHeight = 0;
@@ -26,9 +26,9 @@ public class reportneeds
     public static short labelIndex = 0;
     public static short indentLevel = 0;
     public static short columnOneX = 0;
-    public static short columnTwoX = 0;
+    public static short pdfRowY = 0;
     public static short leftMargin = 0;
-    public static short charCount = 0;
+    public static short pdfLineHeight = 0;
     public static short itemIndex = 0;
     public static short itemLimit = 0;
     public static short itemStep = 0;

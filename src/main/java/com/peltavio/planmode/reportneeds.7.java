@@ -14,7 +14,7 @@ import com.rootsoft.pdfwriter.myPDFWriter;
 public class reportneeds {
     private static reportneeds mostCurrent = new reportneeds();
     public static short labelWidth = 0;
-    public static short columnTwoX = 0;
+    public static short pdfRowY = 0;
     public static short lineCount = 0;
     public static String lineText = "";
     public static short itemKind = 0;

@@ -29,8 +29,8 @@ public class reportneeds {
 	public static short fontSize;
 	public static short marginTop;
 	public static short marginRight;
-	public static short gapAfter;
-	public static short columnGap;
+	public static short startColumn;
+	public static short endColumn;
 	public static double totalValue;
 	public static String headerText = "";
 	public static StringBuilderWrapper textBuilder;
@@ -46,12 +46,12 @@ public class reportneeds {
 	public static short largeFontSize;
 	public static short columnOneX;
 	public static short leftMargin;
-	public static short charCount;
+	public static short pdfLineHeight;
 	public static short columnIndex;
 	public static short indentLevel;
 	public static short itemRank;
 	public static short itemIndex;
-	public static short columnTwoX;
+	public static short pdfRowY;
 	public static short itemLimit;
 	public static short itemStep;
 	public static short itemFlags;
@@ -90,7 +90,7 @@ public class reportneeds {
 	public static short pageNumber;
 	public static short pageCount;
 	public static float bodyTop;
-	public static short ageCounter;
+	public static short detailColumn;
 	public static short deathAge;
 	public static float bodyWidth;
 	public static float bodyHeight;
@@ -186,8 +186,8 @@ public class reportneeds {
         if (category.equals("Survivor ")) {
             ageText = BA.NumberToString(main.startYear + main.basicNeedsColumn - 1);
             hintText = "Survivor 1st year " + ageText;
-            gapAfter = main.basicNeedsColumn;
-            columnGap = main.lastYearColumn;
+            startColumn = main.basicNeedsColumn;
+            endColumn = main.lastYearColumn;
             levelC = (short) (main.planYears - main.basicNeedsColumn - 1);
         } else if (category.equals("Disability ")) {
             if (main.ownerDisabled) {
@@ -198,8 +198,8 @@ public class reportneeds {
             hintText = personName + " disabled at " + ageText;
         } else {
             ageText = BA.NumberToString(main.itemInputs[3]);
-            gapAfter = main.retirementColumn;
-            columnGap = main.lastYearColumn;
+            startColumn = main.retirementColumn;
+            endColumn = main.lastYearColumn;
             levelC = (short) (main.planYears - main.retirementColumn);
             if (ageText.equals("")) {
                 ageText = BA.NumberToString(main.itemInputs[4]);
@@ -230,9 +230,9 @@ public class reportneeds {
         entries[13] = "Debt Payoff";
         entries[16] = "";
         amounts[16] = -0.011;
-        // Column 1 is the start year, hence the -1. For example, startYear 2025 and gapAfter 10
+        // Column 1 is the start year, hence the -1. For example, startYear 2025 and startColumn 10
         // label the year 2034.
-        entries[18] = "Capital Needed in " + BA.NumberToString(main.startYear + gapAfter - 1);
+        entries[18] = "Capital Needed in " + BA.NumberToString(main.startYear + startColumn - 1);
         entries[22] = " Projected Income";
         amounts[22] = -0.0111;
         entries[23] = "Personal Earnings";
@@ -244,7 +244,7 @@ public class reportneeds {
         entries[29] = "Other Income";
         entries[30] = "";
         amounts[30] = -0.011;
-        entries[31] = "Present Value in " + BA.NumberToString(main.startYear + gapAfter - 1);
+        entries[31] = "Present Value in " + BA.NumberToString(main.startYear + startColumn - 1);
         entries[33] = "Projected Capital";
         entries[34] = "Cash & Savings";
         entries[35] = "Stocks & Bonds";
@@ -253,8 +253,8 @@ public class reportneeds {
         entries[38] = "Own Life Ins Cash Val";
         entries[39] = "";
         amounts[39] = -0.011;
-        entries[41] = "Present Value in " + BA.NumberToString(main.startYear + gapAfter - 1);
-        entries[42] = "!Total Available in " + BA.NumberToString(main.startYear + gapAfter - 1);
+        entries[41] = "Present Value in " + BA.NumberToString(main.startYear + startColumn - 1);
+        entries[42] = "!Total Available in " + BA.NumberToString(main.startYear + startColumn - 1);
         entries[50] = "*PV of Income & Capital";
         entries[52] = "These Resources are";
         amounts[52] = -0.01111;
@@ -291,47 +291,47 @@ public class reportneeds {
         scaleOffset = 0.0F;
 
         // Expenses
-        amounts[2] = functions.sumRowSpan(ba, (short) 302, gapAfter, columnGap)
-                + functions.sumRowSpan(ba, (short) 303, gapAfter, columnGap);
-        amounts[18] = functions._presentvaluesum(ba, (short) 302, (short) 303, gapAfter, columnGap, main.discountRate);
+        amounts[2] = functions.sumRowSpan(ba, (short) 302, startColumn, endColumn)
+                + functions.sumRowSpan(ba, (short) 303, startColumn, endColumn);
+        amounts[18] = functions._presentvaluesum(ba, (short) 302, (short) 303, startColumn, endColumn, main.discountRate);
         for (rowIndex = 305; rowIndex <= 321; rowIndex++) {
-            amounts[2] += functions.sumRowSpan(ba, (short) rowIndex, gapAfter, columnGap);
+            amounts[2] += functions.sumRowSpan(ba, (short) rowIndex, startColumn, endColumn);
         }
-        amounts[18] += functions._presentvaluesum(ba, (short) 305, (short) 321, gapAfter, columnGap, main.discountRate);
-        amounts[2] += functions.sumRowSpan(ba, (short) 331, gapAfter, columnGap);
-        amounts[18] += functions._presentvaluesum(ba, (short) 331, (short) 331, gapAfter, columnGap, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 305, (short) 321, startColumn, endColumn, main.discountRate);
+        amounts[2] += functions.sumRowSpan(ba, (short) 331, startColumn, endColumn);
+        amounts[18] += functions._presentvaluesum(ba, (short) 331, (short) 331, startColumn, endColumn, main.discountRate);
         amounts[2] = amounts[2]
-                + functions.sumRowSpan(ba, (short) 341, gapAfter, columnGap)
-                + functions.sumRowSpan(ba, (short) 342, gapAfter, columnGap)
-                + functions.sumRowSpan(ba, (short) 152, gapAfter, columnGap)
-                + functions.sumRowSpan(ba, (short) 159, gapAfter, columnGap)
-                + functions.sumRowSpan(ba, (short) 166, gapAfter, columnGap)
-                + functions.sumRowSpan(ba, (short) 170, gapAfter, columnGap);
-        amounts[18] += functions._presentvaluesum(ba, (short) 341, (short) 342, gapAfter, columnGap, main.discountRate);
-        amounts[18] += functions._presentvaluesum(ba, (short) 152, (short) 152, gapAfter, columnGap, main.discountRate);
-        amounts[18] += functions._presentvaluesum(ba, (short) 159, (short) 159, gapAfter, columnGap, main.discountRate);
-        amounts[18] += functions._presentvaluesum(ba, (short) 166, (short) 166, gapAfter, columnGap, main.discountRate);
-        amounts[18] += functions._presentvaluesum(ba, (short) 170, (short) 170, gapAfter, columnGap, main.discountRate);
-        amounts[3] = functions.sumRowSpan(ba, (short) 304, gapAfter, columnGap);
-        amounts[18] += functions._presentvaluesum(ba, (short) 304, (short) 304, gapAfter, columnGap, main.discountRate);
-        amounts[3] += functions.sumRowSpan(ba, (short) 343, gapAfter, columnGap);
-        amounts[18] += functions._presentvaluesum(ba, (short) 343, (short) 343, gapAfter, columnGap, main.discountRate);
+                + functions.sumRowSpan(ba, (short) 341, startColumn, endColumn)
+                + functions.sumRowSpan(ba, (short) 342, startColumn, endColumn)
+                + functions.sumRowSpan(ba, (short) 152, startColumn, endColumn)
+                + functions.sumRowSpan(ba, (short) 159, startColumn, endColumn)
+                + functions.sumRowSpan(ba, (short) 166, startColumn, endColumn)
+                + functions.sumRowSpan(ba, (short) 170, startColumn, endColumn);
+        amounts[18] += functions._presentvaluesum(ba, (short) 341, (short) 342, startColumn, endColumn, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 152, (short) 152, startColumn, endColumn, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 159, (short) 159, startColumn, endColumn, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 166, (short) 166, startColumn, endColumn, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 170, (short) 170, startColumn, endColumn, main.discountRate);
+        amounts[3] = functions.sumRowSpan(ba, (short) 304, startColumn, endColumn);
+        amounts[18] += functions._presentvaluesum(ba, (short) 304, (short) 304, startColumn, endColumn, main.discountRate);
+        amounts[3] += functions.sumRowSpan(ba, (short) 343, startColumn, endColumn);
+        amounts[18] += functions._presentvaluesum(ba, (short) 343, (short) 343, startColumn, endColumn, main.discountRate);
         for (rowIndex = 344; rowIndex <= 345; rowIndex++) {
-            amounts[4] += functions.sumRowSpan(ba, (short) rowIndex, gapAfter, columnGap);
+            amounts[4] += functions.sumRowSpan(ba, (short) rowIndex, startColumn, endColumn);
         }
-        amounts[18] += functions._presentvaluesum(ba, (short) 344, (short) 345, gapAfter, columnGap, main.discountRate);
+        amounts[18] += functions._presentvaluesum(ba, (short) 344, (short) 345, startColumn, endColumn, main.discountRate);
         for (rowIndex = 324; rowIndex <= 330; rowIndex++) {
-            amounts[4] += functions.sumRowSpan(ba, (short) rowIndex, gapAfter, columnGap);
+            amounts[4] += functions.sumRowSpan(ba, (short) rowIndex, startColumn, endColumn);
         }
-        amounts[18] += functions._presentvaluesum(ba, (short) 324, (short) 330, gapAfter, columnGap, main.discountRate);
-        amounts[4] += functions.sumRowSpan(ba, (short) 336, gapAfter, columnGap);
-        amounts[18] += functions._presentvaluesum(ba, (short) 336, (short) 336, gapAfter, columnGap, main.discountRate);
-        amounts[5] = functions.sumRowSpan(ba, (short) 464, gapAfter, columnGap);
-        amounts[18] += functions._presentvaluesum(ba, (short) 464, (short) 464, gapAfter, columnGap, main.discountRate);
-        // Income taxes start one column later (gapAfter + 1) in both the nominal sum and the
+        amounts[18] += functions._presentvaluesum(ba, (short) 324, (short) 330, startColumn, endColumn, main.discountRate);
+        amounts[4] += functions.sumRowSpan(ba, (short) 336, startColumn, endColumn);
+        amounts[18] += functions._presentvaluesum(ba, (short) 336, (short) 336, startColumn, endColumn, main.discountRate);
+        amounts[5] = functions.sumRowSpan(ba, (short) 464, startColumn, endColumn);
+        amounts[18] += functions._presentvaluesum(ba, (short) 464, (short) 464, startColumn, endColumn, main.discountRate);
+        // Income taxes start one column later (startColumn + 1) in both the nominal sum and the
         // present value, so the two stay aligned.
-        amounts[6] = functions.sumRowSpan(ba, (short) 417, (short) (gapAfter + 1), columnGap);
-        amounts[18] += functions._presentvaluesum(ba, (short) 417, (short) 417, (short) (gapAfter + 1), columnGap,
+        amounts[6] = functions.sumRowSpan(ba, (short) 417, (short) (startColumn + 1), endColumn);
+        amounts[18] += functions._presentvaluesum(ba, (short) 417, (short) 417, (short) (startColumn + 1), endColumn,
                 main.discountRate);
         Common.LogImpl("636503727", "RetVal18=" + BA.NumberToString(amounts[18]), 0);
         Common.LogImpl("636503728", "Discount rate=" + BA.NumberToString(main.discountRate), 0);
@@ -343,37 +343,37 @@ public class reportneeds {
         }
 
         // Income
-        capitalAmount = functions.sumRowSpan(ba, (short) 186, gapAfter, columnGap);
-        capitalAmount += functions.sumRowSpan(ba, (short) 191, gapAfter, columnGap);
+        capitalAmount = functions.sumRowSpan(ba, (short) 186, startColumn, endColumn);
+        capitalAmount += functions.sumRowSpan(ba, (short) 191, startColumn, endColumn);
         amounts[23] = capitalAmount;
-        capitalAmount = functions._presentvaluesum(ba, (short) 186, (short) 186, gapAfter, columnGap, main.discountRate);
-        capitalAmount += functions._presentvaluesum(ba, (short) 191, (short) 191, gapAfter, columnGap, main.discountRate);
+        capitalAmount = functions._presentvaluesum(ba, (short) 186, (short) 186, startColumn, endColumn, main.discountRate);
+        capitalAmount += functions._presentvaluesum(ba, (short) 191, (short) 191, startColumn, endColumn, main.discountRate);
         amounts[31] = capitalAmount;
-        labelTable[23] = "In " + BA.NumberToString(gapAfter + main.startYear - 1) + " onwards";
-        capitalAmount = functions.sumRowSpan(ba, (short) 264, gapAfter, columnGap);
-        capitalAmount += functions.sumRowSpan(ba, (short) 269, gapAfter, columnGap);
+        labelTable[23] = "In " + BA.NumberToString(startColumn + main.startYear - 1) + " onwards";
+        capitalAmount = functions.sumRowSpan(ba, (short) 264, startColumn, endColumn);
+        capitalAmount += functions.sumRowSpan(ba, (short) 269, startColumn, endColumn);
         amounts[24] = capitalAmount;
         tally += 1.0;
-        amounts[25] = functions.sumBlock(ba, (short) 350, (short) 353, gapAfter, columnGap);
-        amounts[31] += functions._presentvaluesum(ba, (short) 350, (short) 353, gapAfter, columnGap, main.discountRate);
+        amounts[25] = functions.sumBlock(ba, (short) 350, (short) 353, startColumn, endColumn);
+        amounts[31] += functions._presentvaluesum(ba, (short) 350, (short) 353, startColumn, endColumn, main.discountRate);
         tally += 1.0;
-        capitalAmount = functions.sumRowSpan(ba, (short) 265, gapAfter, columnGap);
-        capitalAmount += functions.sumRowSpan(ba, (short) 270, gapAfter, columnGap);
+        capitalAmount = functions.sumRowSpan(ba, (short) 265, startColumn, endColumn);
+        capitalAmount += functions.sumRowSpan(ba, (short) 270, startColumn, endColumn);
         amounts[26] = capitalAmount;
         tally += 1.0;
         // Pension and Social Security present values run to each person's own income end column,
-        // but the nominal amounts in rows 24 and 26 run to columnGap. The two sets can cover
+        // but the nominal amounts in rows 24 and 26 run to endColumn. The two sets can cover
         // different spans.
-        amounts[31] += functions._presentvaluesum(ba, (short) 264, (short) 265, gapAfter, main.ownerIncomeEndColumn,
+        amounts[31] += functions._presentvaluesum(ba, (short) 264, (short) 265, startColumn, main.ownerIncomeEndColumn,
                 main.discountRate);
-        amounts[31] += functions._presentvaluesum(ba, (short) 269, (short) 270, gapAfter, main.spouseIncomeEndColumn,
+        amounts[31] += functions._presentvaluesum(ba, (short) 269, (short) 270, startColumn, main.spouseIncomeEndColumn,
                 main.discountRate);
-        amounts[28] = functions.sumRowSpan(ba, (short) 228, gapAfter, columnGap);
-        amounts[31] += functions._presentvaluesum(ba, (short) 228, (short) 228, gapAfter, columnGap, main.discountRate);
-        amounts[29] = functions.sumBlock(ba, (short) 211, (short) 218, gapAfter, columnGap)
-                + functions.sumBlock(ba, (short) 226, (short) 227, gapAfter, columnGap);
-        amounts[31] += functions._presentvaluesum(ba, (short) 211, (short) 218, gapAfter, columnGap, main.discountRate);
-        amounts[31] += functions._presentvaluesum(ba, (short) 226, (short) 227, gapAfter, columnGap, main.discountRate);
+        amounts[28] = functions.sumRowSpan(ba, (short) 228, startColumn, endColumn);
+        amounts[31] += functions._presentvaluesum(ba, (short) 228, (short) 228, startColumn, endColumn, main.discountRate);
+        amounts[29] = functions.sumBlock(ba, (short) 211, (short) 218, startColumn, endColumn)
+                + functions.sumBlock(ba, (short) 226, (short) 227, startColumn, endColumn);
+        amounts[31] += functions._presentvaluesum(ba, (short) 211, (short) 218, startColumn, endColumn, main.discountRate);
+        amounts[31] += functions._presentvaluesum(ba, (short) 226, (short) 227, startColumn, endColumn, main.discountRate);
         tally += 1.0;
         if (amounts[31] == 0.0) {
             entries[22] = "";
@@ -382,16 +382,16 @@ public class reportneeds {
         tally += 1.0;
 
         // Capital
-        amounts[34] = main.dataTable[426][gapAfter] + main.dataTable[469][gapAfter];
+        amounts[34] = main.dataTable[426][startColumn] + main.dataTable[469][startColumn];
         labelTable[34] = functions.describeGrowth(ba, (short) 421, (short) 424);
-        amounts[35] = main.dataTable[427][gapAfter];
+        amounts[35] = main.dataTable[427][startColumn];
         labelTable[35] = functions.describeGrowth(ba, (short) 425, (short) 433);
-        amounts[36] = main.dataTable[26][gapAfter] + main.dataTable[29][gapAfter]
-                + main.dataTable[33][gapAfter] + main.dataTable[44][gapAfter]
-                + main.dataTable[47][gapAfter] + main.dataTable[51][gapAfter];
+        amounts[36] = main.dataTable[26][startColumn] + main.dataTable[29][startColumn]
+                + main.dataTable[33][startColumn] + main.dataTable[44][startColumn]
+                + main.dataTable[47][startColumn] + main.dataTable[51][startColumn];
         labelTable[36] = functions.describeGrowth(ba, (short) 435, (short) 435);
-        amounts[37] = main.dataTable[435][gapAfter];
-        amounts[38] = main.dataTable[429][gapAfter];
+        amounts[37] = main.dataTable[435][startColumn];
+        amounts[38] = main.dataTable[429][startColumn];
         capitalAmount = 0.0;
         for (yearIndex = 34; yearIndex <= 38; yearIndex++) {
             capitalAmount += amounts[yearIndex];
@@ -399,9 +399,9 @@ public class reportneeds {
                     BA.NumberToString(yearIndex) + " " + BA.NumberToString(capitalAmount), 0);
         }
         Common.LogImpl("636503806", "Capital Amount=" + BA.NumberToString(capitalAmount), 0);
-        // Capital at column gapAfter is discounted gapAfter times at a fractional rate. For
+        // Capital at column startColumn is discounted startColumn times at a fractional rate. For
         // example, 500000 at 0.05 over 10 gives 500000 / 1.6289 ≈ 306957.
-        amounts[41] = capitalAmount / Common.Power(main.discountRate + 1.0F, gapAfter);
+        amounts[41] = capitalAmount / Common.Power(main.discountRate + 1.0F, startColumn);
         labelTable[41] = functions.formatDiscount(ba, main.discountRate);
         // The same total feeds the row display, totalCapital and the "Capital you will have"
         // summary.
@@ -419,10 +419,10 @@ public class reportneeds {
         amounts[18] = functions.roundUpToThousand(ba, amounts[18]);
         expenseAmount = amounts[18];
         Common.LogImpl("636503857", "ExpenseAmount=" + BA.NumberToString(expenseAmount), 0);
-        // The count is inclusive of both ends. For example, gapAfter 10 and columnGap 40 give "In
+        // The count is inclusive of both ends. For example, startColumn 10 and endColumn 40 give "In
         // 31 years".
-        labelTable[2] = "In " + BA.NumberToString(columnGap - gapAfter + 1) + " years";
-        labelTable[16] = "Up to year " + BA.NumberToString(columnGap + main.startYear - 1);
+        labelTable[2] = "In " + BA.NumberToString(endColumn - startColumn + 1) + " years";
+        labelTable[16] = "Up to year " + BA.NumberToString(endColumn + main.startYear - 1);
         labelTable[18] = functions.formatDiscount(ba, main.discountRate);
         // The Survivor final and estate expenses come straight from inputs 333 and 334 and are
         // added undiscounted after rounding.
@@ -530,17 +530,17 @@ public class reportneeds {
         if (!category.equals("Survivor ") && !category.equals("Disability ")) {
             firstRow = 0;
             lastRow = 62;
-            String firstYearDigits = functions.takeLastChars(ba, BA.NumberToString(main.startYear + gapAfter - 1), 2L);
+            String firstYearDigits = functions.takeLastChars(ba, BA.NumberToString(main.startYear + startColumn - 1), 2L);
             // Only the last two digits of each year are shown. For example, 2034 to 2064 gives
             // "Retirement Needs ('34-'64)".
             entries[0] = "Retirement Needs ('" + firstYearDigits + "-'"
-                    + functions.takeLastChars(ba, BA.NumberToString(main.startYear + columnGap - 1), 2L) + ")";
+                    + functions.takeLastChars(ba, BA.NumberToString(main.startYear + endColumn - 1), 2L) + ")";
             labelTable[2] = "Retired Lifetime";
             entries[33] = "Projected Capital";
             amounts[33] = -0.0111;
             entries[38] = "Life Ins Cash Val";
             entries[47] = "!Present Value";
-            amounts[47] = amounts[53] * (1.0 / Common.Power(main.discountRate + 1.0F, columnGap));
+            amounts[47] = amounts[53] * (1.0 / Common.Power(main.discountRate + 1.0F, endColumn));
             // Zeroing amounts[50] only hides the row. totalCapital and
             // capitalAvailableInRetirementYear already hold the total, and the summary reads from
             // those.
@@ -548,14 +548,14 @@ public class reportneeds {
             amounts[47] = 0.0;
             entries[47] = "";
             Common.LogImpl("636503977", "Functions.NoLqCapitalYear(first,last,-Main.Settings(52)*2)="
-                    + BA.NumberToString(functions.findFirstBelow(ba, gapAfter, columnGap,
+                    + BA.NumberToString(functions.findFirstBelow(ba, startColumn, endColumn,
                     (short) (int) (-main.valueArray[52] * 2.0F))), 0);
-            if (functions.findFirstBelow(ba, gapAfter, columnGap, (short) (int) (-main.valueArray[52] * 2.0F)) > 0) {
+            if (functions.findFirstBelow(ba, startColumn, endColumn, (short) (int) (-main.valueArray[52] * 2.0F)) > 0) {
                 labelTable[52] = "Insufficient";
                 main.summaryText[7] = "Capital Insufficient";
                 main.statusColor = Colors.RGB(178, 34, 34);
                 main.summaryText[9] = "Capital gap may be filled by either of the following";
-                labelTable[53] = "in year " + BA.NumberToString(main.startYear + columnGap - 1);
+                labelTable[53] = "in year " + BA.NumberToString(main.startYear + endColumn - 1);
                 if (main.dataTable[431][main.lastYearColumn] < 0) {
                     remainingLiquid = main.dataTable[469][main.lastYearColumn];
                     yearIndex = functions.findFirstBelow(ba, main.basicNeedsColumn, main.lastYearColumn,
@@ -641,11 +641,11 @@ public class reportneeds {
                 entries[53] = "Additional action";
                 amounts[53] = -0.01111;
                 labelTable[53] = "None";
-                // The sufficient retirement case reads its remaining assets at columnGap, while
+                // The sufficient retirement case reads its remaining assets at endColumn, while
                 // the branch at 341 reads them at lastYearColumn.
-                amounts[64] = main.dataTable[431][columnGap];
-                amounts[66] = main.dataTable[441][columnGap];
-                amounts[67] = main.dataTable[446][columnGap];
+                amounts[64] = main.dataTable[431][endColumn];
+                amounts[66] = main.dataTable[441][endColumn];
+                amounts[67] = main.dataTable[446][endColumn];
             }
             if (category.equals("Retirement ")) {
                 main.summaryText[1] = "Retirement Needs Analysis";
@@ -910,8 +910,8 @@ public class reportneeds {
         fontSize = 0;
         marginTop = 0;
         marginRight = 0;
-        gapAfter = 0;
-        columnGap = 0;
+        startColumn = 0;
+        endColumn = 0;
         reportTotal = 0.0;
         lineSeparator = "\n";
         headerText = "";
@@ -924,9 +924,9 @@ public class reportneeds {
         footerRows = 0;
         rowHeight = 0;
         columnOneX = 0;
-        columnTwoX = 0;
+        pdfRowY = 0;
         leftMargin = (short)(10);
-        charCount = 13;
+        pdfLineHeight = 13;
         labelIndex = 0;
         indentLevel = 0;
         labelWidth = 0;
@@ -1006,7 +1006,7 @@ public class reportneeds {
         growthRate = 0.0;
         inflationRate = 0.0;
         returnRate = 0.0;
-        ageCounter = 0;
+        detailColumn = 0;
         deathAge = 0;
         retirementAge = 0;
         return "";
@@ -1016,10 +1016,10 @@ public class reportneeds {
 
     public static String printNeeds(BA ba, ScrollViewWrapper sv, ActivityWrapper activity, String successLabel, String successLabelS, String footerC7, myPDFWriter Writer1) throws Exception {
         // Starts a third of a line higher so the first row's advance lands closer to the previous
-        // content. columnTwoX is pulled back by a third of the font size so the two counters stay
+        // content. pdfRowY is pulled back by a third of the line height so the two counters stay
         // in step.
         yPos = (short) (yPos - (lineHeight / 3.0d));
-        columnTwoX = (short) (columnTwoX - (Double.parseDouble(getFontMode(ba)) / 3.0d));
+        pdfRowY = (short) (pdfRowY - (Double.parseDouble(getPdfLineHeight(ba)) / 3.0d));
         // With only the placeholder row present, just row 0 is drawn.
         if (entries[0].equals("*No expenses entered*")) {
             firstRow = 0;
@@ -1039,12 +1039,12 @@ public class reportneeds {
                         yPos = (short) (yPos + (lineHeight * 1.25d));
                     }
                     if (!entries[i].equals("")) {
-                        columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.75d));
+                        pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.75d));
                     }
                     applyFontStyle(ba, Writer1, main.normalFontName);
                     _addreportline(ba, entries[i], sv, activity, (short) 25, yPos, (short) 155, rowHeight, (short) 2, (short) 1, (short) 100, Writer1);
                     applyBoldFont(ba, Writer1, main.boldFont);
-                    fontSize4 = 11;
+                    pdfFontSize = 11;
                     lineText = functions.padSpaces(ba, 36 - labelTable[i].length());
                     _addreportline(ba, labelTable[i], sv, activity, (short) 135, yPos, (short) 75, rowHeight, (short) 2, (short) 3, (short) 0, Writer1);
                     // Counting restarts here, so the section subtotal covers only rows after this
@@ -1093,7 +1093,7 @@ public class reportneeds {
                                 // step. For example, lineHeight 14 times 0.8 gives 11.2, which
                                 // adds only 11.
                                 yPos = (short) (yPos + (lineHeight * 0.8d));
-                                columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                                pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.1d));
                                 applyFontStyle(ba, Writer1, main.normalFontName);
                                 _addreportline(ba, entries[i], sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, Writer1);
                                 unitSuffix = "";
@@ -1101,7 +1101,7 @@ public class reportneeds {
                                     unitSuffix = "%";
                                 }
                                 applyBoldFont(ba, Writer1, main.boldFont);
-                                fontSize4 = 11;
+                                pdfFontSize = 11;
                                 // The value is padded to an 18-character field, so a 5-character
                                 // number with "%" gets 12 spaces.
                                 lineText = functions.padSpaces(ba, 18 - (functions.formatNumber(ba, amounts[i]) + unitSuffix).length());
@@ -1110,18 +1110,18 @@ public class reportneeds {
                         } else {
                             subIndex = start;
                             while (subIndex <= end) {
-                                // Only positive cells in column ageCounter are drawn. Each drawn
+                                // Only positive cells in column detailColumn are drawn. Each drawn
                                 // cell adds to the section subtotal and item count.
-                                if (main.dataTable[subIndex][ageCounter] > 0) {
+                                if (main.dataTable[subIndex][detailColumn] > 0) {
                                     yPos = (short) (yPos + (lineHeight * 0.8d));
-                                    columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                                    pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.1d));
                                     applyFontStyle(ba, Writer1, main.normalFontName);
                                     _addreportline(ba, functions.getLabel(ba, (short) subIndex), sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, Writer1);
                                     applyBoldFont(ba, Writer1, main.boldFont);
-                                    fontSize4 = 11;
-                                    lineText = functions.padSpaces(ba, 18 - functions.formatNumber(ba, main.dataTable[subIndex][ageCounter]).length());
-                                    _addreportline(ba, functions.formatNumber(ba, main.dataTable[subIndex][ageCounter]), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
-                                    subtotal = subtotal + main.dataTable[subIndex][ageCounter];
+                                    pdfFontSize = 11;
+                                    lineText = functions.padSpaces(ba, 18 - functions.formatNumber(ba, main.dataTable[subIndex][detailColumn]).length());
+                                    _addreportline(ba, functions.formatNumber(ba, main.dataTable[subIndex][detailColumn]), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                                    subtotal = subtotal + main.dataTable[subIndex][detailColumn];
                                     itemScores[1]++;
                                 }
                                 subIndex++;
@@ -1139,7 +1139,7 @@ public class reportneeds {
                         if (!functions.left(ba, entries[i], 1L).equals("!") && !functions.left(ba, entries[i], 1L).equals("*")) {
                             subIndex = 1;
                             yPos = (short) (yPos + (lineHeight * 0.7d));
-                            columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                            pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.1d));
                         } else {
                             // "!" rows keep indent 30 and style 1 and get a taller gap. "*" rows
                             // move to indent 25 and style 2.
@@ -1153,12 +1153,12 @@ public class reportneeds {
                             // later pass over the same array sees the stripped label.
                             entries[i] = functions.takeLastChars(ba, label, label.length() - 1);
                             yPos = (short) (yPos + (lineHeight * 1.2d));
-                            double height = columnTwoX;
-                            double parseDouble = Double.parseDouble(getFontMode(ba));
+                            double height = pdfRowY;
+                            double parseDouble = Double.parseDouble(getPdfLineHeight(ba));
                             double factor = scaleFactor;
                             // The sum is narrowed to int before short, which drops the fraction as
                             // the other advances do.
-                            columnTwoX = (short) (int) (height + (parseDouble * factor));
+                            pdfRowY = (short) (int) (height + (parseDouble * factor));
                         }
                         applyFontStyle(ba, Writer1, main.normalFontName);
                         _addreportline(ba, entries[i], sv, activity, labelX, yPos, (short) 200, rowHeight, (short) subIndex, (short) 1, (short) 100, Writer1);
@@ -1167,7 +1167,7 @@ public class reportneeds {
                             unitSuffix = "%";
                         }
                         applyBoldFont(ba, Writer1, main.boldFont);
-                        fontSize4 = 11;
+                        pdfFontSize = 11;
                         lineText = functions.padSpaces(ba, 18 - (functions.formatNumber(ba, amounts[i]) + unitSuffix).length());
                         // The value is printed and added to the subtotal only above 0.01.
                         if (amounts[i] > 0.01d) {
@@ -1187,7 +1187,7 @@ public class reportneeds {
                     // Row 29 is followed by an extra quarter-line gap.
                     if (i == 29) {
                         yPos = (short) (yPos + (lineHeight * 0.25d));
-                        columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 0.5d));
+                        pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 0.5d));
                     }
                 }
             } else {
@@ -1198,13 +1198,13 @@ public class reportneeds {
                     yPos = (short) (yPos + (lineHeight * 1.25d));
                 }
                 if (!entries[i].equals("") && !entries[i].equals(" ")) {
-                    columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.75d));
+                    pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.75d));
                 }
                 if (entries[i].equals(" ")) {
                     yPos = (short) (yPos + (lineHeight * 0.25d));
                 }
                 if (entries[i].equals(" ")) {
-                    columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 0.5d));
+                    pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 0.5d));
                 }
                 applyFontStyle(ba, Writer1, main.normalFontName);
                 if (!entries[i].equals(" ")) {
@@ -1219,14 +1219,14 @@ public class reportneeds {
             if (amounts[i] == -0.011d && itemScores[1] > 1) {
                 lineText = functions.padSpaces(ba, 15);
                 yPos = (short) (yPos + (lineHeight * 0.25d));
-                columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 0.5d));
+                pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 0.5d));
                 applyBoldFont(ba, Writer1, main.boldFont);
-                fontSize4 = 11;
+                pdfFontSize = 11;
                 _addreportline(ba, functions.mid(ba, subtotalLabel, 1, 13), sv, activity, (short) 152, yPos, valueWidth, rowHeight, (short) 2, (short) 1, (short) 0, Writer1);
                 yPos = (short) (yPos + (lineHeight * 0.8d));
-                columnTwoX = (short) (columnTwoX + (Double.parseDouble(getFontMode(ba)) * 1.1d));
+                pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.1d));
                 applyBoldFont(ba, Writer1, main.boldFont);
-                fontSize4 = 11;
+                pdfFontSize = 11;
                 lineText = functions.padSpaces(ba, 18 - functions.formatNumber(ba, subtotal).length());
                 _addreportline(ba, functions.formatNumber(ba, subtotal), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
                 subtotal = 0.0d;
@@ -1269,8 +1269,8 @@ public class reportneeds {
     	
     	// Once the vertical position passes 700, the next item goes on a fresh page that starts at
     	// 40 and begins with the report header again.
-    	if (columnTwoX > 700) {
-    		columnTwoX = 40;
+    	if (pdfRowY > 700) {
+    		pdfRowY = 40;
       	    pdfw.newPage();
      		writeReportHeader(ba, pdfw);
     	}
@@ -1301,8 +1301,8 @@ public class reportneeds {
     	 		return "";
     }
 
-	public static String getFontMode(anywheresoftware.b4a.BA _ba) throws Exception {
-		return BA.NumberToString(charCount);
+	public static String getPdfLineHeight(anywheresoftware.b4a.BA _ba) throws Exception {
+		return BA.NumberToString(pdfLineHeight);
 	}
 
 	public static String applyBoldFont(anywheresoftware.b4a.BA _ba, com.rootsoft.pdfwriter.myPDFWriter _pdf,
@@ -1399,9 +1399,9 @@ public class reportneeds {
         // Very large amounts are printed one size smaller
         int sizeReduction = d > 999999999.0d ? 1 : 0;
         short labelFontSize = (short) (fontSize - sizeReduction);
-        // This is undone at the end of the call, which resets fontSize4 to 12, so the smaller PDF
+        // This is undone at the end of the call, which resets pdfFontSize to 12, so the smaller PDF
         // size affects only this line.
-        fontSize4 -= sizeReduction * 2;
+        pdfFontSize -= sizeReduction * 2;
         labelWrapper.setTextSize((float) (labelFontSize * main.scaleFactor / main.fontScale));
         if (style == 2) {
             labelWrapper.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
@@ -1442,9 +1442,9 @@ public class reportneeds {
         }
         short pdfX = (short) (left + sizeReduction * 10);
         BA processBA = ba.processBA == null ? ba : ba.processBA;
-        // PDF text is written only when IsFree returns false or growthTotal is set.
+        // PDF text is written only when IsFree returns false or _prounlocked is set.
         if (Common.CallSubNew(processBA, main.getObject(), "IsFree").equals(falseValue) || main._prounlocked) {
-            addPdfText(ba, pdfWriter, pdfX + xOffset, 750 - columnTwoX, fontSize4, lineText + labelWrapper2.getText());
+            addPdfText(ba, pdfWriter, pdfX + xOffset, 750 - pdfRowY, pdfFontSize, lineText + labelWrapper2.getText());
         }
         BA processBA2 = ba.processBA == null ? ba : ba.processBA;
         if (Common.CallSubNew(processBA2, main.getObject(), "IsFree").equals(falseValue) || main._prounlocked) {
@@ -1453,7 +1453,7 @@ public class reportneeds {
         // Both resets happen even when nothing was written, so a pending lineText prefix is
         // dropped.
         lineText = "";
-        fontSize4 = 12;
+        pdfFontSize = 12;
         lastLineTop = (short) (int) Double.parseDouble(dipToPixels(ba, top));
         return "";
     }
@@ -1468,7 +1468,7 @@ public class reportneeds {
 
     public static boolean compactLayout = false;
 
-    public static short fontSize4 = 0;
+    public static short pdfFontSize = 0;
 
     public static String digits = "";
 

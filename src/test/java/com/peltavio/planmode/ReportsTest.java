@@ -81,12 +81,12 @@ public class ReportsTest {
 		app.buy(System.currentTimeMillis());
 		myPDFWriter writer = new myPDFWriter();
 		writer.Initialize();
-		reportdata.cellPadding1 = 700;
+		reportdata.pdfRowY = 700;
 		reportdata._checkpagebreak(app.activity.activityBA, writer);
-		assertEquals(700, reportdata.cellPadding1);
-		reportdata.cellPadding1 = 701;
+		assertEquals(700, reportdata.pdfRowY);
+		reportdata.pdfRowY = 701;
 		reportdata._checkpagebreak(app.activity.activityBA, writer);
-		assertEquals(40, reportdata.cellPadding1);
+		assertEquals(40, reportdata.pdfRowY);
 		writer.writeToFile(new File(app.activity.getFilesDir(), "x.pdf").getPath());
 		String pages = pdf(app, "x.pdf");
 		assertTrue(pages, pages.startsWith("2 ") && pages.contains("PlanMode Report"));
