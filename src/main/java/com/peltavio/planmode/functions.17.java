@@ -2,8 +2,8 @@
  * Static helpers for string padding, number parsing and text splicing, plus summing and row
  * arithmetic over the arrays held in main. The summing helpers only read dataTable, valueArray,
  * chartValues or itemInputs over inclusive index ranges. accumulateRows, adjustPercent and
- * prefixSum write their results straight into main.dataTable and return 0. adjustPercent and
- * prefixSum work on the column chosen by main.rowIndex, so that field must be set before they are
+ * sumRowRangeInto write their results straight into main.dataTable and return 0. adjustPercent and
+ * sumRowRangeInto work on the column chosen by main.rowIndex, so that field must be set before they are
  * called.
  */
 package com.peltavio.planmode;

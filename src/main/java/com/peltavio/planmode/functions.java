@@ -824,14 +824,14 @@ return 0;
         return (float) total;
     }
 
-    public static double prefixSum(BA ba, short rowIndex, short startCol, short endCol) throws Exception {
-        short colLoop = startCol;
-        // The cell is zeroed first and then the rows startCol..endCol in column main.rowIndex are
-        // added into it; startCol 2 to endCol 4 sums rows 2, 3 and 4.
-        main.dataTable[rowIndex][main.rowIndex] = 0;
-        while (colLoop <= endCol) {
-            main.dataTable[rowIndex][main.rowIndex] = main.dataTable[rowIndex][main.rowIndex] + main.dataTable[colLoop][main.rowIndex];
-            colLoop = (short) (colLoop + 1);
+    public static double sumRowRangeInto(BA ba, short targetRow, short fromRow, short toRow) throws Exception {
+        short row = fromRow;
+        // The cell is zeroed first and then the rows fromRow..toRow in column main.rowIndex are
+        // added into it; fromRow 2 to toRow 4 sums rows 2, 3 and 4.
+        main.dataTable[targetRow][main.rowIndex] = 0;
+        while (row <= toRow) {
+            main.dataTable[targetRow][main.rowIndex] = main.dataTable[targetRow][main.rowIndex] + main.dataTable[row][main.rowIndex];
+            row = (short) (row + 1);
         }
         return 0.0d;
     }
@@ -907,8 +907,8 @@ return _disc>0.0f ? "Discounted at "+BA.NumberToString(_disc*100.0f)+"%" : "Not 
                 return Common.NumberFormat(num / 100000.0, 0, 2) + " Lakh";
 
             // Values under 100000 pass through unchanged; from 100000 up they go through
-            // roundUpToThousand2 first.
-            return formatNumber(ba, num >= 100000.0 ? roundUpToThousand2(ba, num) : num);
+            // roundDownToThousand first.
+            return formatNumber(ba, num >= 100000.0 ? roundDownToThousand(ba, num) : num);
         }
 
         // International numbering (Billion / Million)
@@ -923,10 +923,10 @@ return _disc>0.0f ? "Discounted at "+BA.NumberToString(_disc*100.0f)+"%" : "Not 
         if (num > 1.000999E06)
             return Common.NumberFormat(num / 1E06, 0, 2) + " Million";
 
-        return formatNumber(ba, num >= 100000.0 ? roundUpToThousand2(ba, num) : num);
+        return formatNumber(ba, num >= 100000.0 ? roundDownToThousand(ba, num) : num);
     }
 
-    public static double roundUpToThousand2(BA ba,
+    public static double roundDownToThousand(BA ba,
             double num) throws Exception {
         // 1000 is subtracted before rounding up to a whole thousand, so 123456 becomes 123000.
         return Common.Ceil((num - 1000.0) / 1000.0) * 1000.0;
@@ -949,26 +949,26 @@ return _disc>0.0f ? "Discounted at "+BA.NumberToString(_disc*100.0f)+"%" : "Not 
     }
 
 	/**
-	 * Returns the text "true" once any title in slots 12 to 336 differs from "", and "false" when
+	 * Returns the text "true" once any formula in slots 12 to 336 differs from "", and "false" when
 	 * every one of them equals "".
 	 */
-	public static String _haveemptyentry(BA processBA) throws Exception{
-		short _setmat = 0;
-		boolean _empty = false;
-		_empty = false;
+	public static String _hasanyformula(BA processBA) throws Exception{
+		short _row = 0;
+		boolean _found = false;
+		_found = false;
 		{
 			final int step2 = 1;
 			final int limit2 = 336;
-			_setmat = (short) (12) ;
-		for (;(step2 > 0 && _setmat <= limit2) || (step2 < 0 && _setmat >= limit2) ;_setmat = (short)(0 + _setmat + step2 )) {
-			if ((main.rowFormulas[_setmat]).equals("") == false) {
-				// jump to the limit so the loop ends at the first filled title
-				_setmat = (short) (336);
-				_empty = true;
+			_row = (short) (12) ;
+		for (;(step2 > 0 && _row <= limit2) || (step2 < 0 && _row >= limit2) ;_row = (short)(0 + _row + step2 )) {
+			if ((main.rowFormulas[_row]).equals("") == false) {
+				// jump to the limit so the loop ends at the first filled formula
+				_row = (short) (336);
+				_found = true;
 			};
 		}
 };
-		if (_empty==false) {
+		if (_found==false) {
 			return BA.ObjectToString(false);
 		}
 		return BA.ObjectToString(true);

@@ -582,10 +582,10 @@ public class main extends Activity {
 		functions.compoundEmptyRows(_ba, (short) 187, (short) 190, _retireyear, lastRow);
 		functions.compoundEmptyRows(_ba, (short) 191, (short) 400, (short) 0, lastRow);
 		for (rowIndex = 1; rowIndex <= lastRow; rowIndex++) {
-			functions.prefixSum(_ba, (short) 426, (short) 11, (short) 22);
-			functions.prefixSum(_ba, (short) 427, (short) 61, (short) 90);
-			functions.prefixSum(_ba, (short) 441, (short) 91, (short) 135);
-			functions.prefixSum(_ba, (short) 463, (short) 301, (short) 334);
+			functions.sumRowRangeInto(_ba, (short) 426, (short) 11, (short) 22);
+			functions.sumRowRangeInto(_ba, (short) 427, (short) 61, (short) 90);
+			functions.sumRowRangeInto(_ba, (short) 441, (short) 91, (short) 135);
+			functions.sumRowRangeInto(_ba, (short) 463, (short) 301, (short) 334);
 			dataTable[469][rowIndex] = dataTable[469][rowIndex - 1] + (int) functions.sumColumnSpan(_ba, (short) 181, (short) 218, rowIndex) - dataTable[463][rowIndex];
 			dataTable[431][rowIndex] = dataTable[426][rowIndex] + dataTable[469][rowIndex] + dataTable[427][rowIndex]
 					+ (int) functions.sumColumnSpan(_ba, (short) 25, (short) 59, rowIndex);

@@ -338,7 +338,7 @@ public functions _module_functions = null;
         // Returns early only when both value ranges sum to zero and _hasemptyentry does not return
         // the string form of True; one expression entry is enough to build the full report. The
         // test compares text, so it depends on that exact string.
-        if (sumRange(_ba, (int) (1), (int) (340)) == 0 && mostCurrent._module_functions.sumVectorRange(_ba, (short) (111), (short) (400)) == 0 && mostCurrent._module_functions._haveemptyentry(_ba).equals(BA.ObjectToString(Common.True)) == Common.False) {
+        if (sumRange(_ba, (int) (1), (int) (340)) == 0 && mostCurrent._module_functions.sumVectorRange(_ba, (short) (111), (short) (400)) == 0 && mostCurrent._module_functions._hasanyformula(_ba).equals(BA.ObjectToString(Common.True)) == Common.False) {
             addTextLabel(_ba, "       No data entered", _scrll, _activityname, (short) (85), (short) (2), (short) (2), (short) (0), _pdf);
             return "";
         }
@@ -745,7 +745,7 @@ public functions _module_functions = null;
 
         // Lists every item from 26 to 336 whose _inputtexts is non-empty, with the expression in a
         // wider column beside its label.
-        if (mostCurrent._module_functions._haveemptyentry(_ba).equals(BA.ObjectToString(Common.True))) {
+        if (mostCurrent._module_functions._hasanyformula(_ba).equals(BA.ObjectToString(Common.True))) {
             _labelmarginright = (short) (30);
             marginTop2 = (short) (marginTop2 + 12);
             pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
