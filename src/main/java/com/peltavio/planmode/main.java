@@ -647,7 +647,7 @@ public class main extends Activity {
 		_projectplan();
 		itemInputs[_field] = _saved;
 		basicNeedsColumn = planName.equals("Retirement") ? retirementColumn : 1;
-		return functions.findFirstBelow(mostCurrent.activityBA, basicNeedsColumn, lastYearColumn, (short) (int) (-valueArray[52] * 2.0F)) > 0;
+		return functions.findFirstBelow(mostCurrent.activityBA, basicNeedsColumn, lastYearColumn, (short) (-valueArray[52] * 2.0F)) > 0;
 	}
 
 	/** The smallest amount (up to _max) that, added to an item with the sign given, ends the shortfall; 0 if none does. */

@@ -51,7 +51,7 @@ public class starter extends Service{
         mostCurrent = this;
 
         if (processBA == null) {
-		    processBA = new BA(this, null, null, "com.example.planmode", "com.example.planmode.starter");
+		    processBA = new BA(this, null, null, "com.peltavio.planmode", "com.peltavio.planmode.starter");
             
 			if (BA.isShellModeRuntimeCheck(processBA)) {
 				processBA.raiseEvent2(null, true, "SHELL", false);
@@ -68,7 +68,7 @@ public class starter extends Service{
         processBA.service = this;
         
         if (BA.isShellModeRuntimeCheck(processBA)) {
-            processBA.raiseEvent2(null, true, "CREATE", true, "com.example.planmode.starter", processBA, _service, Common.Density);
+            processBA.raiseEvent2(null, true, "CREATE", true, "com.peltavio.planmode.starter", processBA, _service, Common.Density);
 		}
         processBA.setActivityPaused(false);
         BA.LogInfo("*** Service (starter) Create ***");
