@@ -727,17 +727,16 @@ _v = (int) (_value);
 return _v;
 }
 
-public static double compoundEmptyRows(BA ba, short fromRow, short toRow, short minYr, short maxYr) throws Exception{
+public static double compoundEmptyRows(BA ba, short fromRow, short toRow, short lastYear, short lastColumn) throws Exception{
 for (int i=fromRow;i<=toRow;i++){
     if (mostCurrent.mainInstance.inputAlphaNames[i].equals("")){
         //Cater only if the base value is not zero
         if (mostCurrent.mainInstance.itemInputs[i]!=0){
-            float growth = mostCurrent.mainInstance.inputGrowth[i];
-            for(int ji=1;ji<=maxYr;ji++) {
-                // With startYear 10 and minYr 12, ji=4 maps to 13 and is skipped.
-                if ((minYr!=0) && ((mostCurrent.mainInstance.startYear+ji-1)>minYr)) continue;// Skip years after minYr
-                // For example, base 200 at 10% growth gives 200 × 1.1² = 242 at ji=3.
-                mostCurrent.mainInstance.dataTable[i][ji] = (int) (mostCurrent.mainInstance.itemInputs[i]*Common.Power(1+mostCurrent.mainInstance.inputGrowth[i]/100d,ji-1));
+            for(int column=1;column<=lastColumn;column++) {
+                // With startYear 10 and lastYear 12, column 4 maps to 13 and is skipped.
+                if ((lastYear!=0) && ((mostCurrent.mainInstance.startYear+column-1)>lastYear)) continue;// Skip years after lastYear
+                // For example, base 200 at 10% growth gives 200 × 1.1² = 242 at column 3.
+                mostCurrent.mainInstance.dataTable[i][column] = (int) (mostCurrent.mainInstance.itemInputs[i]*Common.Power(1+mostCurrent.mainInstance.inputGrowth[i]/100d,column-1));
             }
         }
     }else{
@@ -837,16 +836,16 @@ return 0;
     }
 
     /**
-     * Walks the indexes n through n2 along row 431 and returns the first one whose value is below
-     * n3. A result of 0 is returned both when nothing matches and when n is greater than n2.
+     * Walks row 431 from column through lastColumn and returns the first column whose value is
+     * below threshold. A result of 0 is returned both when nothing matches and when column is
+     * greater than lastColumn.
      */
-    public static short findFirstBelow(final BA ba, short n, final short n2, final short n3) throws Exception {
-        while (n <= n2) {
-            main mostCurrent = functions.mostCurrent.mainActivity;
-            if (main.dataTable[431][n] < n3) {
-                return n;
+    public static short findFirstBelow(final BA ba, short column, final short lastColumn, final short threshold) throws Exception {
+        while (column <= lastColumn) {
+            if (main.dataTable[431][column] < threshold) {
+                return column;
             }
-            ++n;
+            ++column;
         }
         return 0;
     }
