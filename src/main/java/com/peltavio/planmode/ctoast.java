@@ -31,7 +31,7 @@ public class ctoast extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public anywheresoftware.b4a.agraham.reflection.Reflection _reflection = null;
     public anywheresoftware.b4a.objects.PanelWrapper _pan = null;
     public anywheresoftware.b4a.objects.LabelWrapper _lab = null;
-    public anywheresoftware.b4a.objects.LabelWrapper _lab_1 = null;
+    public anywheresoftware.b4a.objects.LabelWrapper _measurelabel = null;
     public anywheresoftware.b4a.objects.Timer _ttime = null;
     public int _height = 0;
     public int _width = 0;
@@ -55,7 +55,7 @@ public String  _class_globals() throws Exception{
 _reflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _lab = new anywheresoftware.b4a.objects.LabelWrapper();
-_lab_1 = new anywheresoftware.b4a.objects.LabelWrapper();
+_measurelabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _ttime = new anywheresoftware.b4a.objects.Timer();
 _height = 0;
 _width = 0;
@@ -76,8 +76,8 @@ _ac.AddView((android.view.View)(_pan.getObject()),(int) (100),(int) (50),(int) (
 _pan.AddView((android.view.View)(_lab.getObject()),(int) (100),(int) (50),(int) (200),(int) (40));
 _pan.setVisible(__c.False);
 // hidden label used only to measure the wrapped text size
-_lab_1.Initialize(ba,"TMS2text");
-_ac.AddView((android.view.View)(_lab_1.getObject()),(int) (0),(int) (0),(int) (100),(int) (60));
+_measurelabel.Initialize(ba,"TMS2text");
+_ac.AddView((android.view.View)(_measurelabel.getObject()),(int) (0),(int) (0),(int) (100),(int) (60));
 return "";
 }
 public String  _tms2lab_click() throws Exception{
@@ -100,26 +100,26 @@ _ttime.Initialize(ba,"TTime",(long) (_duration*1000));
 _ttime.setEnabled(__c.True);
 return "";
 }
-public String  _showtoast(String _str,int _duration,int _vert,int _horiz,String _img,long _txt,long _bgc,int _dpath,boolean _smooth) throws Exception{
-int _w1 = 0;
-int _h1 = 0;
-_lab_1.setVisible(__c.True);
-_lab_1.setTextColor(__c.Colors.Transparent);
-_lab_1.setText(BA.ObjectToCharSequence(_str));
-_lab_1.setTextSize((float) (_dpath/(double)_main._toasttextscale));
+public String  _showtoast(String _str,int _duration,int _vert,int _horiz,String _img,long _txt,long _bgc,int _textsize,boolean _smooth) throws Exception{
+int _textwidth = 0;
+int _textheight = 0;
+_measurelabel.setVisible(__c.True);
+_measurelabel.setTextColor(__c.Colors.Transparent);
+_measurelabel.setText(BA.ObjectToCharSequence(_str));
+_measurelabel.setTextSize((float) (_textsize/(double)_main._toasttextscale));
 // let the hidden label wrap its content, then read the measured size
-_lab_1.setWidth(-2);
-_lab_1.setHeight(-2);
+_measurelabel.setWidth(-2);
+_measurelabel.setHeight(-2);
 // The measuring label must be visible and given a layout pass before its size is read, or getWidth
 // and getHeight return the previous or initial size. Transparent text keeps it from showing during
 // that pass.
 __c.DoEvents();
-_reflection.Target = (Object)(_lab_1.getObject());
-_w1 = (int)(BA.ObjectToNumber(_reflection.RunMethod("getWidth")));
-_h1 = (int)(BA.ObjectToNumber(_reflection.RunMethod("getHeight")));
-_lab_1.setVisible(__c.False);
+_reflection.Target = (Object)(_measurelabel.getObject());
+_textwidth = (int)(BA.ObjectToNumber(_reflection.RunMethod("getWidth")));
+_textheight = (int)(BA.ObjectToNumber(_reflection.RunMethod("getHeight")));
+_measurelabel.setVisible(__c.False);
 _lab.setTextColor(__c.Colors.DarkGray);
-_lab.setTextSize((float) (_dpath/(double)_main._toasttextscale));
+_lab.setTextSize((float) (_textsize/(double)_main._toasttextscale));
 _lab.setGravity(__c.Gravity.CENTER);
 _pan.setColor((int) (_bgc));
 // The background image is only applied when a name is given and that file exists in assets.
@@ -139,18 +139,18 @@ _pan.setTop((int) (_height*0.1));
 if (_horiz>0 && _horiz<91) { 
 // _horiz is where the panel's centre goes, since half the panel width is subtracted. For example,
 // _width 1000, _horiz 50 and w1 200 give left 500 - 130 = 370. _vert instead places the top edge.
-_pan.setLeft((int) (_width*(_horiz/(double)100)-(_w1+60)/(double)2));
+_pan.setLeft((int) (_width*(_horiz/(double)100)-(_textwidth+60)/(double)2));
  }else {
-_pan.setLeft((int) ((_width/(double)2)-(_w1+60)/(double)2));
+_pan.setLeft((int) ((_width/(double)2)-(_textwidth+60)/(double)2));
  };
 _lab.setLeft((int) (30));
 _lab.setTop((int) (5));
-_pan.setWidth(_w1+60);
-_lab.setWidth(_w1);
+_pan.setWidth(_textwidth+60);
+_lab.setWidth(_textwidth);
 // The panel is the label plus 30 px padding on each side; for example, w1 = 200 gives a 260 px
 // panel with the label at left 30.
-_pan.setHeight((int) (_h1+_lab_1.getTextSize()/(double)2));
-_lab.setHeight(_h1);
+_pan.setHeight((int) (_textheight+_measurelabel.getTextSize()/(double)2));
+_lab.setHeight(_textheight);
 __c.DoEvents();
 // A zero _txt keeps the DarkGray set above.
 if (_txt != 0L) { 

@@ -88,7 +88,7 @@ return "";
  * item count, indexes 3 onward and 5 onward hold captions, and indexes 16..22 hold bottom
  * captions. mBtn13 and mBtn15 caption buttons 14 and 15, and mPctr is not read here.
  */
-public static String  _show(BA _ba,menupanel._cmenupanel _mp,anywheresoftware.b4a.objects.ActivityWrapper _activity,String _mPctr,String _mBtn13,String _mBtn15) throws Exception{
+public static String  _show(BA _ba,menupanel._cmenupanel _mp,anywheresoftware.b4a.objects.ActivityWrapper _activity,String _mPctr,String _positivetext,String _canceltext) throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn0 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn1 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn2 = null;
@@ -233,9 +233,9 @@ _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4
 _mp.btn13.setTag((Object)("13"));
 // Buttons 14 and 15 receive the caller's captions here. The bottom-row layout below replaces them
 // again whenever it places 1 or more (button 14) or 2 or more (button 15) collected captions.
-_mp.btn14.setText(BA.ObjectToCharSequence(_mBtn13));
+_mp.btn14.setText(BA.ObjectToCharSequence(_positivetext));
 _mp.btn14.setTag((Object)("14"));
-_mp.btn15.setText(BA.ObjectToCharSequence(_mBtn15));
+_mp.btn15.setText(BA.ObjectToCharSequence(_canceltext));
 _mp.btn15.setTag((Object)("15"));
 _mp.btn16.setTag((Object)("16"));
 _mp.btn17.setTag((Object)("17"));

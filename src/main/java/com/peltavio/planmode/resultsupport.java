@@ -101,7 +101,7 @@ public class resultsupport
         return "";
     }
 
-    public static String buildCalculationDetails(final BA ba, short _pos, String _indicatorname, short _coi, short _sign) throws Exception
+    public static String buildCalculationDetails(final BA ba, short _row, String _indicatorname, short _column, short _sign) throws Exception
     {
         int _m = 0;
 
@@ -114,12 +114,12 @@ public class resultsupport
         builder.Append(functions.centerTitleWithUnderline(ba, "Calculation Details"));
 
         // Column 1 is the plan's first year, so column 3 shows startYear + 2.
-        builder.Append(functions.centerLine(ba, "Year:" + BA.NumberToString(main.startYear + _coi - 1))).Append(newline);
+        builder.Append(functions.centerLine(ba, "Year:" + BA.NumberToString(main.startYear + _column - 1))).Append(newline);
         
         String _negative;
-        _negative = (main.dataTable[_pos][_coi] < 0) ? "negative " : "";
+        _negative = (main.dataTable[_row][_column] < 0) ? "negative " : "";
 
-        builder.Append("The " + _negative + "amount " + functions.formatNumber(ba, main.dataTable[_pos][_coi]).trim() + " represents " + _indicatorname + " in year " + BA.NumberToString(_coi) + " of the plan. It is calculated by ");
+        builder.Append("The " + _negative + "amount " + functions.formatNumber(ba, main.dataTable[_row][_column]).trim() + " represents " + _indicatorname + " in year " + BA.NumberToString(_column) + " of the plan. It is calculated by ");
 
         if (_sign == 1)
         {
@@ -133,7 +133,7 @@ public class resultsupport
         builder.Append(newline);
         // Despite the name, this is true once an item has been printed. Every later item in the
         // group gets a "+ " or "- " prefix, so only the first has none.
-        boolean _firstTime = false;
+        boolean _itemprinted = false;
         String _desc;
 
         // Codes are read from index 1, and index 0 is never used. A 0 code ends the list early,
@@ -151,7 +151,7 @@ public class resultsupport
             // the title item.
             if (main.codeTable[_m] == 8000) { // heading: next code is the item shown as title
                 _m = _m + 1;
-                if (main.dataTable[main.codeTable[_m]][_coi] != 0) {
+                if (main.dataTable[main.codeTable[_m]][_column] != 0) {
                     builder.Append(newline);
                     builder.Append(functions.getLabel(ba, (short) main.codeTable[_m]).toUpperCase()).Append(newline);
                 }
@@ -160,31 +160,31 @@ public class resultsupport
                 int _endItem = main.codeTable[_m + 1];
 
                 for (rowIndex = main.codeTable[_m]; rowIndex <= _endItem; rowIndex++) {
-                    if (main.dataTable[rowIndex][_coi] != 0) {
+                    if (main.dataTable[rowIndex][_column] != 0) {
                         _desc = functions.getLabel(ba, (short) rowIndex);
-                        if (_firstTime == true) {
+                        if (_itemprinted == true) {
                             _desc = (_sign == 1) ? "+ " + _desc : "- " + _desc;
                         }
 
-                        builder.Append(resultsupport.formatLine(ba, rowIndex, _desc, main.dataTable[rowIndex][_coi]));
-                        _firstTime = true;
+                        builder.Append(resultsupport.formatLine(ba, rowIndex, _desc, main.dataTable[rowIndex][_column]));
+                        _itemprinted = true;
                     }
                 }
                 // Reset so the first item after a range is printed without a sign prefix.
-                _firstTime = false;
+                _itemprinted = false;
                 // Points at the last item, so the loop's own increment reaches the next code.
                 _m = _m + 1;
             } else if (main.codeTable[_m] == 2000) //need to add a blank line after data item
                 {
                 builder.Append(newline);
-            } else if (main.dataTable[main.codeTable[_m]][_coi] != 0) {
+            } else if (main.dataTable[main.codeTable[_m]][_column] != 0) {
                 _desc = functions.getLabel(ba, (short) main.codeTable[_m]);
-                if (_firstTime == true) {
+                if (_itemprinted == true) {
                     _desc = (_sign == 1) ? "+ " + _desc : "- " + _desc;
                 }
 
-                builder.Append(resultsupport.formatLine(ba, _m, _desc, main.dataTable[main.codeTable[_m]][_coi]));
-                _firstTime = true;
+                builder.Append(resultsupport.formatLine(ba, _m, _desc, main.dataTable[main.codeTable[_m]][_column]));
+                _itemprinted = true;
             }
         }
         builder.Append(newline).Append(newline).Append(newline);
