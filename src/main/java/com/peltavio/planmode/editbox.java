@@ -301,7 +301,7 @@ if (mostCurrent._main._inputfilter.equals("Integer")) {
 // input to digits.
 _ime.SetCustomFilter((android.widget.EditText)(_cib.cInputBoxEditText.getObject()),Bit.Or((int) (3),(int) (524288)),"0123456789");
  }else if(mostCurrent._main._inputfilter.equals("Alpha")) { 
-// Type 1 is the plain text class, and 8192 capitalises sentences.
+// Type 1 is the plain text class, and 8192 capitalises words.
 _ime.SetCustomFilter((android.widget.EditText)(_cib.cInputBoxEditText.getObject()),Bit.Or((int) (1),(int) (8192)),"01234567890abcdefghijklmnopqrstuvwxyz@.!@#$%^&*()-=+_~-`;':\",./?><ABCDEFGHIJKLMNOPQRSTUVWXYZ ");
 _cib.cInputBoxEditText.setInputType(Bit.Or(_cib.cInputBoxEditText.getInputType(),(int) (524288)));
  }else if((mostCurrent._main._inputfilter.equals("Number")) || (mostCurrent._main._inputfilter.equals("Numeric"))) { 
