@@ -38,12 +38,12 @@ public class reportdata {
     public static short offsetY = 0;
     public static String captionText = "";
     public static short sortKey = 0;
-    public static short columnWidth = 0;
+    public static short rowTextSize = 0;
     public static short groupLevel = 0;
     public static short groupCount = 0;
     public static float scaleFactor = 0.0f;
     public static short marginLeft2 = 0;
-    public static short marginTop2 = 0;
+    public static short screenRowY = 0;
     public static float columnWidth5 = 0.0f;
     public static float ratioY = 0.0f;
 

@@ -13,7 +13,7 @@ public class reportdata {
     public static short pdfRowY = 0;
     public static short columnFlag = 0;
     public static short columnLeft = 0;
-    public static String[] columnLabels = null;
+    public static String[] sectionTitles = null;
     public static short fontSize = 0;
     public static short groupCount = 0;
     public static boolean hasFooter = false;
@@ -21,7 +21,7 @@ public class reportdata {
     public static short labelHeight = 0;
     public static short labelWidth = 0;
     public static short marginLeft2 = 0;
-    public static short marginTop2 = 0;
+    public static short screenRowY = 0;
     public static String amountText2 = "";
     public static String appendLine(BA ba, String report) throws Exception {
         // An empty report stays empty, so no leading blank line is produced.

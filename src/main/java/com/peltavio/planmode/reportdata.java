@@ -136,9 +136,9 @@ public class reportdata
   public static short columnCount = 0;
   public static String amountText2 = "";
   public static short alignment = 0;
-  public static short[] columnFlags = null;
-  public static String[] columnLabels = null;
-  public static String[] columnFormats = null;
+  public static short[] sectionBounds = null;
+  public static String[] sectionTitles = null;
+  public static String[] sectionNameStarts = null;
   public static String dateText = "";
   public static String timeText = "";
   public static String dataTitle = "";
@@ -150,10 +150,10 @@ public class reportdata
   public static String footerText = "";
   public static float rowAmount = 0.0F;
   public static float offsetX = 0.0F;
-  public static short marginTop2 = 0;
+  public static short screenRowY = 0;
   public static String captionText = "";
   public static short sortKey = 0;
-  public static short columnWidth = 0;
+  public static short rowTextSize = 0;
   public static short groupLevel = 0;
   public static short groupCount = 0;
   public static float scaleFactor = 0.0F;
@@ -306,7 +306,7 @@ public class reportdata
     }
 
 public static int _rowcount = 0;
-public static short _labelmarginright = 0;
+public static short _titleleft = 0;
 
 public static short _footeroffset = 0;
 
@@ -323,15 +323,15 @@ public functions _module_functions = null;
 
     /**
      * Lays out the report top to bottom as labels in the scroll view and the PDF, moving the
-     * static cursors marginTop2 and pdfRowY. Always returns an empty string. It reads
-     * _mainscreen and _module_functions and writes columnFlags up to 70, columnLabels up to 69 and
-     * columnFormats up to 47 with no null check, so those must be set and the arrays sized to fit
+     * static cursors screenRowY and pdfRowY. Always returns an empty string. It reads
+     * _mainscreen and _module_functions and writes sectionBounds up to 70, sectionTitles up to 69 and
+     * sectionNameStarts up to 47 with no null check, so those must be set and the arrays sized to fit
      * first.
      */
     public static String _buildreport(BA _ba, ScrollViewWrapper _scrll, ActivityWrapper _activityname, String _headerstring, String _footerstring, String _footername, myPDFWriter _pdf) throws Exception {
         _headerfontsize = (short) (10);
         mostCurrent._mainscreen._inputreportbuilt = Common.True;
-        marginTop2 = (short) (72);
+        screenRowY = (short) (72);
         pdfRowY = (short) (72);
         _footeroffset = (short) (1);
         setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
@@ -343,7 +343,7 @@ public functions _module_functions = null;
             return "";
         }
         // The short cast truncates: with _scale 10 the first row moves from 72 to 87.
-        marginTop2 = (short) (marginTop2 + _scale * 1.5);
+        screenRowY = (short) (screenRowY + _scale * 1.5);
         // getPdfLineHeight returns text that is parsed at every step; text Double.parseDouble
         // cannot read throws and stops the report with the labels already added left in place.
         pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)) * 1.5);
@@ -356,25 +356,25 @@ public functions _module_functions = null;
                 // a full report it is left at 71. Columns 1 and 2 of a _growthrates row are its
                 // first and last item, column 3 its rate.
                 if (_sectionindex == 0 || sumRange(_ba, (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (1)]), (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (2)])) != 0) {
-                    _labelmarginright = (short) (30);
+                    _titleleft = (short) (30);
                     String _growthtext = "";
                     if (_sectionindex == 0) {
                         _growthtext = " Full Years";
                     } else {
                         _growthtext = "% growth";
                     }
-                    addReportLabel(_ba, mostCurrent._mainscreen._categorynames[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (100), _pdf);
+                    addReportLabel(_ba, mostCurrent._mainscreen._categorynames[_sectionindex], _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (100), _pdf);
                     if (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (3)] != 0) {
                         // At most four decimals and no forced integer digit; a rate of zero prints
                         // No default growth instead.
-                        addReportLabel(_ba, Common.NumberFormat(mostCurrent._mainscreen._categorytable[_sectionindex][(int) (3)], (int) (0), (int) (4)) + _growthtext, _scrll, _activityname, (short) (200), marginTop2, _fontshort, columnWidth, (short) (2), (short) (1), (short) (0), _pdf);
+                        addReportLabel(_ba, Common.NumberFormat(mostCurrent._mainscreen._categorytable[_sectionindex][(int) (3)], (int) (0), (int) (4)) + _growthtext, _scrll, _activityname, (short) (200), screenRowY, _fontshort, rowTextSize, (short) (2), (short) (1), (short) (0), _pdf);
                     } else {
-                        addReportLabel(_ba, "No default growth", _scrll, _activityname, (short) (200), marginTop2, (short) (_fontshort * 1.5), columnWidth, (short) (2), (short) (1), (short) (20), _pdf);
+                        addReportLabel(_ba, "No default growth", _scrll, _activityname, (short) (200), screenRowY, (short) (_fontshort * 1.5), rowTextSize, (short) (2), (short) (1), (short) (20), _pdf);
                     }
                     // Title rows advance 12, item rows 11 and each section closes with a gap of 4;
                     // pdfRowY advances by the page counter per row but by the same fixed 4 per
                     // gap.
-                    marginTop2 = (short) (marginTop2 + 12);
+                    screenRowY = (short) (screenRowY + 12);
                     pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                     final int limit54 = (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (2)]);
                     for (int _itemcounter = (int) (mostCurrent._mainscreen._categorytable[_sectionindex][(int) (1)]); _itemcounter <= limit54; _itemcounter++) {
@@ -403,96 +403,96 @@ public functions _module_functions = null;
                         if (_displayamount != 0) {
                             if (mostCurrent._mainscreen.rowFormulas[_itemcounter].equals("")) {
                                 setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                                addReportLabel(_ba, _labeltext, _scrll, _activityname, (short) (45), marginTop2, (short) (120), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
-                                addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, _displayamount), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
+                                addReportLabel(_ba, _labeltext, _scrll, _activityname, (short) (45), screenRowY, (short) (120), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
+                                addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, _displayamount), _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
                                 if (mostCurrent._mainscreen.inputGrowth[_itemcounter] != 0) {
                                     _datestring = BA.NumberToString(mostCurrent._mainscreen.inputGrowth[_itemcounter]) + "%";
-                                    addReportLabel(_ba, _datestring, _scrll, _activityname, (short) (260), marginTop2, (short) (40), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                                    addReportLabel(_ba, _datestring, _scrll, _activityname, (short) (260), screenRowY, (short) (40), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                                 }
-                                marginTop2 = (short) (marginTop2 + 11);
+                                screenRowY = (short) (screenRowY + 11);
                                 pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                             }
                         }
                     }
-                    marginTop2 = (short) (marginTop2 + 4);
+                    screenRowY = (short) (screenRowY + 4);
                     pdfRowY = (short) (pdfRowY + 4);
                 }
             }
         }
 
         // Item range (first, last) and title of each report section
-        columnFlags[(int) (11)] = (short) (111);
-        // For each odd section index k, columnFlags[k] is its first item, columnFlags[k+1] its last
-        // and columnLabels[k] its title; the values are item indices into _valuearray and the related
+        sectionBounds[(int) (11)] = (short) (111);
+        // For each odd section index k, sectionBounds[k] is its first item, sectionBounds[k+1] its last
+        // and sectionTitles[k] its title; the values are item indices into valueArray and the related
         // arrays, not widths in points.
-        columnFlags[(int) (12)] = (short) (115);
-        columnLabels[(int) (11)] = "Mortgage 1";
-        columnFlags[(int) (13)] = (short) (116);
-        columnFlags[(int) (14)] = (short) (120);
-        columnLabels[(int) (13)] = "Mortgage 2";
-        columnFlags[(int) (15)] = (short) (121);
-        columnFlags[(int) (16)] = (short) (140);
-        columnLabels[(int) (15)] = "Education Exp";
-        columnFlags[(int) (17)] = (short) (141);
-        columnFlags[(int) (18)] = (short) (160);
-        columnLabels[(int) (17)] = "Special Events";
-        columnFlags[(int) (19)] = (short) (161);
-        columnFlags[(int) (20)] = (short) (180);
-        columnLabels[(int) (19)] = "Asset Purchases";
-        columnFlags[(int) (21)] = (short) (341);
-        columnFlags[(int) (22)] = (short) (360);
-        columnLabels[(int) (21)] = "Taxfree Income";
-        columnFlags[(int) (23)] = (short) (361);
-        columnFlags[(int) (24)] = (short) (380);
-        columnLabels[(int) (23)] = "Taxable Income";
-        columnFlags[(int) (25)] = (short) (381);
-        columnFlags[(int) (26)] = (short) (400);
-        columnLabels[(int) (25)] = "Assets Sold";
-        columnFlags[(int) (41)] = (short) (191);
-        columnFlags[(int) (42)] = (short) (195);
-        // columnFormats holds, as decimal text, the _sectionrownames index of a retirement section's
+        sectionBounds[(int) (12)] = (short) (115);
+        sectionTitles[(int) (11)] = "Mortgage 1";
+        sectionBounds[(int) (13)] = (short) (116);
+        sectionBounds[(int) (14)] = (short) (120);
+        sectionTitles[(int) (13)] = "Mortgage 2";
+        sectionBounds[(int) (15)] = (short) (121);
+        sectionBounds[(int) (16)] = (short) (140);
+        sectionTitles[(int) (15)] = "Education Exp";
+        sectionBounds[(int) (17)] = (short) (141);
+        sectionBounds[(int) (18)] = (short) (160);
+        sectionTitles[(int) (17)] = "Special Events";
+        sectionBounds[(int) (19)] = (short) (161);
+        sectionBounds[(int) (20)] = (short) (180);
+        sectionTitles[(int) (19)] = "Asset Purchases";
+        sectionBounds[(int) (21)] = (short) (341);
+        sectionBounds[(int) (22)] = (short) (360);
+        sectionTitles[(int) (21)] = "Taxfree Income";
+        sectionBounds[(int) (23)] = (short) (361);
+        sectionBounds[(int) (24)] = (short) (380);
+        sectionTitles[(int) (23)] = "Taxable Income";
+        sectionBounds[(int) (25)] = (short) (381);
+        sectionBounds[(int) (26)] = (short) (400);
+        sectionTitles[(int) (25)] = "Assets Sold";
+        sectionBounds[(int) (41)] = (short) (191);
+        sectionBounds[(int) (42)] = (short) (195);
+        // sectionNameStarts holds, as decimal text, the _sectionrownames index of a retirement section's
         // first row name; it is parsed with Double.parseDouble when rows are drawn.
-        columnFormats[(int) (41)] = BA.NumberToString(182);
-        columnLabels[(int) (41)] = "Retiremt Inc-Y";
-        columnFlags[(int) (43)] = (short) (196);
-        columnFlags[(int) (44)] = (short) (200);
-        columnFormats[(int) (43)] = BA.NumberToString(187);
-        columnLabels[(int) (43)] = "Retiremt Inc-S";
-        columnFlags[(int) (45)] = (short) (211);
-        columnFlags[(int) (46)] = (short) (245);
-        columnFormats[(int) (45)] = BA.NumberToString(302);
-        columnLabels[(int) (45)] = "Retiremt Exp";
-        columnFlags[(int) (47)] = (short) (246);
-        columnFlags[(int) (48)] = (short) (280);
-        columnFormats[(int) (47)] = BA.NumberToString(302);
-        columnLabels[(int) (47)] = "Survivors Exp";
-        columnFlags[(int) (51)] = (short) (301);
-        columnFlags[(int) (52)] = (short) (310);
-        columnLabels[(int) (51)] = "Fixed Annuity";
-        columnFlags[(int) (53)] = (short) (311);
-        columnFlags[(int) (54)] = (short) (320);
-        columnLabels[(int) (53)] = "Variable Annuity";
-        columnFlags[(int) (55)] = (short) (321);
-        columnFlags[(int) (56)] = (short) (330);
-        columnLabels[(int) (55)] = "Charitable Gift";
-        columnFlags[(int) (57)] = (short) (331);
-        columnFlags[(int) (58)] = (short) (340);
-        columnLabels[(int) (57)] = "Reverse Mortgage";
-        columnFlags[(int) (61)] = (short) (51);
-        columnFlags[(int) (62)] = (short) (53);
-        columnLabels[(int) (61)] = "Cash Management";
-        columnFlags[(int) (63)] = (short) (56);
-        columnFlags[(int) (64)] = (short) (60);
-        columnLabels[(int) (63)] = "Income Tax";
-        columnFlags[(int) (65)] = (short) (62);
-        columnFlags[(int) (66)] = (short) (75);
-        columnLabels[(int) (65)] = "Tax Template";
-        columnFlags[(int) (67)] = (short) (77);
-        columnFlags[(int) (68)] = (short) (90);
-        columnLabels[(int) (67)] = "State Template";
-        columnFlags[(int) (69)] = (short) (92);
-        columnFlags[(int) (70)] = (short) (105);
-        columnLabels[(int) (69)] = "City Template";
+        sectionNameStarts[(int) (41)] = BA.NumberToString(182);
+        sectionTitles[(int) (41)] = "Retiremt Inc-Y";
+        sectionBounds[(int) (43)] = (short) (196);
+        sectionBounds[(int) (44)] = (short) (200);
+        sectionNameStarts[(int) (43)] = BA.NumberToString(187);
+        sectionTitles[(int) (43)] = "Retiremt Inc-S";
+        sectionBounds[(int) (45)] = (short) (211);
+        sectionBounds[(int) (46)] = (short) (245);
+        sectionNameStarts[(int) (45)] = BA.NumberToString(302);
+        sectionTitles[(int) (45)] = "Retiremt Exp";
+        sectionBounds[(int) (47)] = (short) (246);
+        sectionBounds[(int) (48)] = (short) (280);
+        sectionNameStarts[(int) (47)] = BA.NumberToString(302);
+        sectionTitles[(int) (47)] = "Survivors Exp";
+        sectionBounds[(int) (51)] = (short) (301);
+        sectionBounds[(int) (52)] = (short) (310);
+        sectionTitles[(int) (51)] = "Fixed Annuity";
+        sectionBounds[(int) (53)] = (short) (311);
+        sectionBounds[(int) (54)] = (short) (320);
+        sectionTitles[(int) (53)] = "Variable Annuity";
+        sectionBounds[(int) (55)] = (short) (321);
+        sectionBounds[(int) (56)] = (short) (330);
+        sectionTitles[(int) (55)] = "Charitable Gift";
+        sectionBounds[(int) (57)] = (short) (331);
+        sectionBounds[(int) (58)] = (short) (340);
+        sectionTitles[(int) (57)] = "Reverse Mortgage";
+        sectionBounds[(int) (61)] = (short) (51);
+        sectionBounds[(int) (62)] = (short) (53);
+        sectionTitles[(int) (61)] = "Cash Management";
+        sectionBounds[(int) (63)] = (short) (56);
+        sectionBounds[(int) (64)] = (short) (60);
+        sectionTitles[(int) (63)] = "Income Tax";
+        sectionBounds[(int) (65)] = (short) (62);
+        sectionBounds[(int) (66)] = (short) (75);
+        sectionTitles[(int) (65)] = "Tax Template";
+        sectionBounds[(int) (67)] = (short) (77);
+        sectionBounds[(int) (68)] = (short) (90);
+        sectionTitles[(int) (67)] = "State Template";
+        sectionBounds[(int) (69)] = (short) (92);
+        sectionBounds[(int) (70)] = (short) (105);
+        sectionTitles[(int) (69)] = "City Template";
 
         {
             final int step177 = 2;
@@ -500,27 +500,27 @@ public functions _module_functions = null;
             // Visits sections 11 to 25, one per odd index; a section is shown only when its range
             // sums above zero.
             for (_sectionindex = (short) (11); _sectionindex <= limit177; _sectionindex = (short) (_sectionindex + step177)) {
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
+                if (mostCurrent._module_functions.sumVectorRange(_ba, sectionBounds[_sectionindex], sectionBounds[(int) (_sectionindex + 1)]) > 0) {
                     int _labeladjust = 0;
                     // Sections from Education Exp (15) to Assets Sold (25) hold (year, amount)
                     // pairs; the two mortgage sections hold one amount per item.
                     if (_sectionindex > 14 && _sectionindex < 41) {
                         _labeladjust = 1;
                     }
-                    _labelmarginright = (short) (30);
+                    _titleleft = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
-                    marginTop2 = (short) (marginTop2 + 12);
+                    addReportLabel(_ba, sectionTitles[_sectionindex], _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    screenRowY = (short) (screenRowY + 12);
                     pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                     // rows with a year column are walked in pairs (year, amount)
                     final int step187 = _labeladjust + 1;
-                    final int limit187 = columnFlags[(int) (_sectionindex + 1)];
+                    final int limit187 = sectionBounds[(int) (_sectionindex + 1)];
                     String _rowtitle = "";
                     // Both steps are positive, 1 or 2, so the walk always runs upward. In pair
                     // mode the year sits at each visited item and its amount right after it:
                     // Education Exp 121..140 visits 121, 123, ..., 139 and reads amounts from 122
                     // to 140.
-                    for (int _itemcounter = columnFlags[_sectionindex]; (step187 > 0 && _itemcounter <= limit187) || (step187 < 0 && _itemcounter >= limit187); _itemcounter = ((int) (0 + _itemcounter + step187))) {
+                    for (int _itemcounter = sectionBounds[_sectionindex]; (step187 > 0 && _itemcounter <= limit187) || (step187 < 0 && _itemcounter >= limit187); _itemcounter = ((int) (0 + _itemcounter + step187))) {
                         // In pair mode this tests the year cell, not the amount, so a pair with a
                         // year but a zero amount is still printed, and one with no year is
                         // skipped.
@@ -539,19 +539,19 @@ public functions _module_functions = null;
                                 _rowtitle = "";
                             }
                             setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                            addReportLabel(_ba, _rowtitle + _labeltext, _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                            addReportLabel(_ba, _rowtitle + _labeltext, _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                             // Amounts above 2200 go through _formatnumber; 2200 and below are
                             // printed by BA.NumberToString as they are.
                             if (mostCurrent._mainscreen.valueArray[(int) (_itemcounter + _labeladjust)] > 2200) {
-                                addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[(int) (_itemcounter + _labeladjust)]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
+                                addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[(int) (_itemcounter + _labeladjust)]), _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
                             } else {
-                                addReportLabel(_ba, BA.NumberToString(mostCurrent._mainscreen.valueArray[(int) (_itemcounter + _labeladjust)]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
+                                addReportLabel(_ba, BA.NumberToString(mostCurrent._mainscreen.valueArray[(int) (_itemcounter + _labeladjust)]), _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
                             }
-                            marginTop2 = (short) (marginTop2 + 11);
+                            screenRowY = (short) (screenRowY + 11);
                             pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                         }
                     }
-                    marginTop2 = (short) (marginTop2 + 4);
+                    screenRowY = (short) (screenRowY + 4);
                     pdfRowY = (short) (pdfRowY + 4);
                 }
             }
@@ -563,34 +563,34 @@ public functions _module_functions = null;
             // Visits the four retirement sections 41 to 47, whose row names come from _sectionrownames
             // rather than item titles.
             for (_sectionindex = (short) (41); _sectionindex <= limit214; _sectionindex = (short) (_sectionindex + step214)) {
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
-                    _labelmarginright = (short) (30);
+                if (mostCurrent._module_functions.sumVectorRange(_ba, sectionBounds[_sectionindex], sectionBounds[(int) (_sectionindex + 1)]) > 0) {
+                    _titleleft = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
-                    marginTop2 = (short) (marginTop2 + 12);
+                    addReportLabel(_ba, sectionTitles[_sectionindex], _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    screenRowY = (short) (screenRowY + 12);
                     pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                     // Reset for each section so the name offset restarts at the section's first
                     // item.
                     _rowcount = 0;
-                    final int limit221 = columnFlags[(int) (_sectionindex + 1)];
-                    for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit221; _itemcounter++) {
+                    final int limit221 = sectionBounds[(int) (_sectionindex + 1)];
+                    for (int _itemcounter = sectionBounds[_sectionindex]; _itemcounter <= limit221; _itemcounter++) {
                         if (mostCurrent._mainscreen.valueArray[_itemcounter] != 0) {
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
                             // _rowcount counts every item in the range, shown or not, so a row's
-                            // name is _sectionrownames at the section start in columnFormats plus its
+                            // name is _sectionrownames at the section start in sectionNameStarts plus its
                             // offset. Example: Retiremt Exp item 215 is offset 4 from 211, giving
                             // _sectionrownames[306]. Retiremt Exp and Survivors Exp both start at 302,
                             // so they share names.
-                            addReportLabel(_ba, mostCurrent._mainscreen._sectionrownames[(int) (Double.parseDouble(columnFormats[_sectionindex]) + _rowcount)], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                            addReportLabel(_ba, mostCurrent._mainscreen._sectionrownames[(int) (Double.parseDouble(sectionNameStarts[_sectionindex]) + _rowcount)], _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
-                            addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
-                            marginTop2 = (short) (marginTop2 + 11);
+                            addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
+                            screenRowY = (short) (screenRowY + 11);
                             pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                         }
                         // Advanced for zero items too, or every later name would move up one row.
                         _rowcount = _rowcount + 1;
                     }
-                    marginTop2 = (short) (marginTop2 + 4);
+                    screenRowY = (short) (screenRowY + 4);
                     pdfRowY = (short) (pdfRowY + 4);
                 }
             }
@@ -600,26 +600,26 @@ public functions _module_functions = null;
             final int step235 = 2;
             final int limit235 = (int) (58);
             for (_sectionindex = (short) (51); _sectionindex <= limit235; _sectionindex = (short) (_sectionindex + step235)) {
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
-                    _labelmarginright = (short) (30);
+                if (mostCurrent._module_functions.sumVectorRange(_ba, sectionBounds[_sectionindex], sectionBounds[(int) (_sectionindex + 1)]) > 0) {
+                    _titleleft = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
-                    marginTop2 = (short) (marginTop2 + 12);
+                    addReportLabel(_ba, sectionTitles[_sectionindex], _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    screenRowY = (short) (screenRowY + 12);
                     pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
-                    final int limit244 = columnFlags[(int) (_sectionindex + 1)];
-                    for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit244; _itemcounter++) {
+                    final int limit244 = sectionBounds[(int) (_sectionindex + 1)];
+                    for (int _itemcounter = sectionBounds[_sectionindex]; _itemcounter <= limit244; _itemcounter++) {
                         if (mostCurrent._mainscreen.valueArray[_itemcounter] != 0) {
                             // No font is set before the title, so the first row uses the normal
                             // font from the header and later rows keep the bold font set for the
                             // previous amount.
-                            addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                            addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                             setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
-                            addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
-                            marginTop2 = (short) (marginTop2 + 11);
+                            addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
+                            screenRowY = (short) (screenRowY + 11);
                             pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                         }
                     }
-                    marginTop2 = (short) (marginTop2 + 4);
+                    screenRowY = (short) (screenRowY + 4);
                     pdfRowY = (short) (pdfRowY + 4);
                 }
             }
@@ -631,14 +631,14 @@ public functions _module_functions = null;
             // Runs once, for Cash Management (items 51 to 53), with no emptiness test; every item
             // is printed, zeros included.
             for (_sectionindex = (short) (61); _sectionindex <= limit258; _sectionindex = (short) (_sectionindex + step258)) {
-                _labelmarginright = (short) (30);
+                _titleleft = (short) (30);
                 setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
-                marginTop2 = (short) (marginTop2 + 12);
+                addReportLabel(_ba, sectionTitles[_sectionindex], _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                screenRowY = (short) (screenRowY + 12);
                 pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
-                final int limit265 = columnFlags[(int) (_sectionindex + 1)];
-                for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit265; _itemcounter++) {
-                    addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                final int limit265 = sectionBounds[(int) (_sectionindex + 1)];
+                for (int _itemcounter = sectionBounds[_sectionindex]; _itemcounter <= limit265; _itemcounter++) {
+                    addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                     // Item 51 reads Active or Inactive, 52 is shown with up to four decimals, and
                     // 53 shows _basetextsize as a percent: 0.035 gives 3.5%.
                     String _itemvalue = (mostCurrent._mainscreen.valueArray[(int) (51)] == 0 ? "Inactive" : "Active");
@@ -649,11 +649,11 @@ public functions _module_functions = null;
                         _itemvalue = Common.NumberFormat(mostCurrent._mainscreen._basetextsize * 100.0, (int) (0), (int) (2)) + "%";
                     }
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, _itemvalue, _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
-                    marginTop2 = (short) (marginTop2 + 11);
+                    addReportLabel(_ba, _itemvalue, _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
+                    screenRowY = (short) (screenRowY + 11);
                     pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                 }
-                marginTop2 = (short) (marginTop2 + 4);
+                screenRowY = (short) (screenRowY + 4);
                 pdfRowY = (short) (pdfRowY + 4);
             }
         }
@@ -663,16 +663,16 @@ public functions _module_functions = null;
             final int limit281 = (int) (64);
             // Runs once, for Income Tax (items 56 to 60), printed whether or not it holds data.
             for (_sectionindex = (short) (63); _sectionindex <= limit281; _sectionindex = (short) (_sectionindex + step281)) {
-                _labelmarginright = (short) (30);
+                _titleleft = (short) (30);
                 setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
-                marginTop2 = (short) (marginTop2 + 12);
+                addReportLabel(_ba, sectionTitles[_sectionindex], _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                screenRowY = (short) (screenRowY + 12);
                 pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
-                final int limit288 = columnFlags[(int) (_sectionindex + 1)];
-                for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit288; _itemcounter++) {
+                final int limit288 = sectionBounds[(int) (_sectionindex + 1)];
+                for (int _itemcounter = sectionBounds[_sectionindex]; _itemcounter <= limit288; _itemcounter++) {
                     // Items 58 and 59 are never printed in this section.
                     if (_itemcounter != 58 && _itemcounter != 59) {
-                        addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                        addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[_itemcounter], _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                         String _itemvalue = BA.NumberToString(mostCurrent._mainscreen.valueArray[_itemcounter]);
                         if (_itemcounter == 56) {
                             _itemvalue = (mostCurrent._mainscreen.valueArray[(int) (56)] == 1 ? "Married" : "Single");
@@ -686,12 +686,12 @@ public functions _module_functions = null;
                             _itemvalue = (mostCurrent._mainscreen.valueArray[(int) (60)] == 0 ? "USA" : (mostCurrent._mainscreen.valueArray[(int) (60)] == 1 ? "Fed+State" : (mostCurrent._mainscreen.valueArray[(int) (60)] == 2 ? "Defined" : "None")));
                         }
                         setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                        addReportLabel(_ba, _itemvalue, _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
-                        marginTop2 = (short) (marginTop2 + 11);
+                        addReportLabel(_ba, _itemvalue, _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
+                        screenRowY = (short) (screenRowY + 11);
                         pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                     }
                 }
-                marginTop2 = (short) (marginTop2 + 4);
+                screenRowY = (short) (screenRowY + 4);
                 pdfRowY = (short) (pdfRowY + 4);
             }
         }
@@ -707,37 +707,37 @@ public functions _module_functions = null;
                 // Template read titles 62, 63 and 64 of _customsettingstitles. Keep this increment
                 // ahead of the emptiness test, or titles shift after a skipped section.
                 _templateindex++;
-                if (mostCurrent._module_functions.sumVectorRange(_ba, columnFlags[_sectionindex], columnFlags[(int) (_sectionindex + 1)]) > 0) {
-                    _labelmarginright = (short) (30);
+                if (mostCurrent._module_functions.sumVectorRange(_ba, sectionBounds[_sectionindex], sectionBounds[(int) (_sectionindex + 1)]) > 0) {
+                    _titleleft = (short) (30);
                     setNormalFont(_ba, _pdf, mostCurrent._mainscreen.normalFontName);
-                    addReportLabel(_ba, columnLabels[_sectionindex], _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
-                    marginTop2 = (short) (marginTop2 + 12);
+                    addReportLabel(_ba, sectionTitles[_sectionindex], _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+                    screenRowY = (short) (screenRowY + 12);
                     pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
-                    final int limit309 = columnFlags[(int) (_sectionindex + 1)];
-                    for (int _itemcounter = columnFlags[_sectionindex]; _itemcounter <= limit309; _itemcounter++) {
+                    final int limit309 = sectionBounds[(int) (_sectionindex + 1)];
+                    for (int _itemcounter = sectionBounds[_sectionindex]; _itemcounter <= limit309; _itemcounter++) {
                         // The first three items of a section are plain values, shown only when
                         // positive, and all three rows carry the same template title. Later items
                         // are limits, shown whenever non-zero, so negative limits still print.
-                        if (_itemcounter < columnFlags[_sectionindex] + 3) {
+                        if (_itemcounter < sectionBounds[_sectionindex] + 3) {
                             if (mostCurrent._mainscreen.valueArray[_itemcounter] > 0) {
-                                addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[(int) (_templateindex + 62)], _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
-                                addReportLabel(_ba, BA.NumberToString(mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
-                                marginTop2 = (short) (marginTop2 + 11);
+                                addReportLabel(_ba, mostCurrent._mainscreen._customsettingstitles[(int) (_templateindex + 62)], _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
+                                addReportLabel(_ba, BA.NumberToString(mostCurrent._mainscreen.valueArray[_itemcounter]), _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
+                                screenRowY = (short) (screenRowY + 11);
                                 pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                             }
                         } else {
                             if (mostCurrent._mainscreen.valueArray[_itemcounter] != 0) {
-                                addReportLabel(_ba, "Upto " + BA.NumberToString(mostCurrent._mainscreen.valueArray[_itemcounter]) + " taxed at", _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                                addReportLabel(_ba, "Upto " + BA.NumberToString(mostCurrent._mainscreen.valueArray[_itemcounter]) + " taxed at", _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                                 setBoldFont(_ba, _pdf, mostCurrent._mainscreen.boldFont);
                                 // the rate follows its limit, so the pair is consumed here
                                 _itemcounter++;
-                                addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]) + "%", _scrll, _activityname, (short) (195), marginTop2, (short) (60), columnWidth, (short) (1), (short) (3), (short) (0), _pdf);
-                                marginTop2 = (short) (marginTop2 + 11);
+                                addReportLabel(_ba, mostCurrent._module_functions.formatNumber(_ba, mostCurrent._mainscreen.valueArray[_itemcounter]) + "%", _scrll, _activityname, (short) (195), screenRowY, (short) (60), rowTextSize, (short) (1), (short) (3), (short) (0), _pdf);
+                                screenRowY = (short) (screenRowY + 11);
                                 pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                             }
                         }
                     }
-                    marginTop2 = (short) (marginTop2 + 4);
+                    screenRowY = (short) (screenRowY + 4);
                     pdfRowY = (short) (pdfRowY + 4);
                 }
             }
@@ -746,19 +746,19 @@ public functions _module_functions = null;
         // Lists every item from 26 to 336 whose _inputtexts is non-empty, with the expression in a
         // wider column beside its label.
         if (mostCurrent._module_functions._hasanyformula(_ba).equals(BA.ObjectToString(Common.True))) {
-            _labelmarginright = (short) (30);
-            marginTop2 = (short) (marginTop2 + 12);
+            _titleleft = (short) (30);
+            screenRowY = (short) (screenRowY + 12);
             pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
-            addReportLabel(_ba, "Proj Expressions", _scrll, _activityname, _labelmarginright, marginTop2, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
-            marginTop2 = (short) (marginTop2 + 12);
+            addReportLabel(_ba, "Proj Expressions", _scrll, _activityname, _titleleft, screenRowY, (short) (125), (short) (11), (short) (2), (short) (1), (short) (0), _pdf);
+            screenRowY = (short) (screenRowY + 12);
             pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
             final int limit321 = (int) (336);
             for (int _itemcounter = (int) (26); _itemcounter <= limit321; _itemcounter++) {
                 if (mostCurrent._mainscreen.rowFormulas[_itemcounter].equals("") == false) {
-                    addReportLabel(_ba, mostCurrent._module_functions.getLabel(_ba, (short) (_itemcounter)), _scrll, _activityname, (short) (50), marginTop2, (short) (100), columnWidth, (short) (1), (short) (1), (short) (0), _pdf);
+                    addReportLabel(_ba, mostCurrent._module_functions.getLabel(_ba, (short) (_itemcounter)), _scrll, _activityname, (short) (50), screenRowY, (short) (100), rowTextSize, (short) (1), (short) (1), (short) (0), _pdf);
                     headerText = mostCurrent._module_functions.padSpaces(_ba, mostCurrent._module_functions.getLabel(_ba, (short) (_itemcounter)).length());
-                    addReportLabel(_ba, mostCurrent._mainscreen.rowFormulas[_itemcounter], _scrll, _activityname, (short) (110), marginTop2, (short) (180), columnWidth, (short) (1), (short) (3), (short) (30), _pdf);
-                    marginTop2 = (short) (marginTop2 + 11);
+                    addReportLabel(_ba, mostCurrent._mainscreen.rowFormulas[_itemcounter], _scrll, _activityname, (short) (110), screenRowY, (short) (180), rowTextSize, (short) (1), (short) (3), (short) (30), _pdf);
+                    screenRowY = (short) (screenRowY + 11);
                     pdfRowY = (short) (pdfRowY + Double.parseDouble(getPdfLineHeight(_ba)));
                 }
             }
@@ -822,9 +822,9 @@ fontSize2 = (short) (5);
 columnCount = (short) (0);
 amountText2 = "";
 alignment = (short) (0);
-columnFlags = new short[155];
-Arrays.fill(columnLabels = new String[71], "");
-Arrays.fill(columnFormats = new String[71], "");
+sectionBounds = new short[155];
+Arrays.fill(sectionTitles = new String[71], "");
+Arrays.fill(sectionNameStarts = new String[71], "");
 dateText = "";
 timeText = "";
 planText = "";
@@ -839,11 +839,11 @@ offsetX = 0.0F;
 offsetY = (short) (0);
 captionText = "";
 sortKey = (short) (0);
-columnWidth = (short) (0);
+rowTextSize = (short) (0);
 groupLevel = (short) (0);
 groupCount = (short) (0);
 scaleFactor = 0.0F;
-marginTop2 = (short) (0);
+screenRowY = (short) (0);
 marginLeft2 = (short) (0);
 columnWidth5 = 0.0F;
 ratioY = 0.0F;
@@ -938,7 +938,7 @@ return "";
             subtitle = spouseLabel + " Disabled in " + BA.NumberToString(eventYear + main.startYear - 1);
         }
         alignment = main.reportType;
-        columnWidth = 11;
+        rowTextSize = 11;
         groupLevel = 80;
         scaleFactor = main.widthScale;
         marginLeft2 = 3;
@@ -948,7 +948,7 @@ return "";
         if (main.valueArray[58] == 1.0F) {
             short reportKind = alignment;
             if (reportKind > 4 && reportKind < 9) {
-                columnWidth = 8;
+                rowTextSize = 8;
                 groupLevel = 45;
                 scaleFactor = 1.2F;
                 marginLeft2 = 5;
@@ -1057,7 +1057,7 @@ return "";
             if (year != 0) {
                 addReportLabel(ba, BA.NumberToString(main.startYear + year - 1),
                     dataPanel, scrollView, columnLeft, cursorY, (short) 70,
-                    columnWidth, (short) 1, (short) 3, (short) 0, pdfwriter);
+                    rowTextSize, (short) 1, (short) 3, (short) 0, pdfwriter);
             }
         }
         cursorY = (short) (int) (cursorY + ratioY / 4.0);
@@ -1067,7 +1067,7 @@ return "";
         // hasFooter is true only while the data title label is drawn.
         hasFooter = true;
         addReportLabel(ba, dataTitle, dataPanel, scrollView, (short) (labelLength + 5),
-            cursorY, (short) 110, columnWidth, (short) 2, (short) 1, (short) 24, pdfwriter);
+            cursorY, (short) 110, rowTextSize, (short) 2, (short) 1, (short) 24, pdfwriter);
         hasFooter = false;
         labelLength = rowShift;
         // The value row shift is 15 for kinds above 8, 75 below 5 and 0 for 5..8.
@@ -1103,7 +1103,7 @@ return "";
             if (main.valueArray[columnFlag + 40] != 0.0F) {
                 addReportLabel(ba, functions.left(ba, amountText, labelLength),
                     dataPanel, scrollView, columnLeft, cursorY, (short) 70,
-                    columnWidth, (short) 1, (short) 3, (short) 0, pdfwriter);
+                    rowTextSize, (short) 1, (short) 3, (short) 0, pdfwriter);
             }
         }
         if (planText.length() > 1) {
@@ -1115,9 +1115,9 @@ return "";
         }
         main.valueArray[41] = sortKey;
         PanelWrapper panel = dataPanel.getPanel();
-        // The final height is marginTop2 plus footerHeight plus 50, but never less than
+        // The final height is screenRowY plus footerHeight plus 50, but never less than
         // minPanelHeight.
-        panel.setHeight(marginTop2 + main.footerHeight + 50);
+        panel.setHeight(screenRowY + main.footerHeight + 50);
         if (dataPanel.getPanel().getHeight() < main.minPanelHeight) {
             PanelWrapper shortPanel = dataPanel.getPanel();
             shortPanel.setHeight((int) main.minPanelHeight);
@@ -1246,9 +1246,9 @@ public static String addReportLabel(BA ba, String text,ScrollViewWrapper columnS
               lbl1.setGravity(Common.Gravity.RIGHT);
         }     
         _checkpagebreak(ba, pdfWriter);
-       // Since these are shorts, this is columnFlag <= marginTop2. With a footer, the label is
+       // Since these are shorts, this is columnFlag <= screenRowY. With a footer, the label is
        // always added to the scroll panel.
-       if (columnFlag < marginTop2 + 1 || hasFooter) {
+       if (columnFlag < screenRowY + 1 || hasFooter) {
             columnScroll.getPanel().AddView(lbl1.getObject(), (int) Double.parseDouble(scaledDipString(ba, x2)), (int) Double.parseDouble(dipToPixels(ba, y2)), (int) Double.parseDouble(scaledDipString(ba, width)), (int) Double.parseDouble(dipToPixels(ba, labelHeight)));
         }
         r.Target = lbl1.getObject();

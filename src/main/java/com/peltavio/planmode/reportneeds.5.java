@@ -44,7 +44,7 @@ public class reportneeds
     public static short itemKind = 0;
     public static short[] itemScores = null;
     public static String[] entries = null;
-    public static String[] labelTable = null;
+    public static String[] rowNotes = null;
     public static String ageText = "";
     public static String joiner = "";
     public static String footerText = "";

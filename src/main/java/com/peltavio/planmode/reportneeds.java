@@ -159,7 +159,7 @@ public class reportneeds {
 
     public static int yearIndex = 0;
     public static double tally = 0.0;
-    public static String[] labelTable = null;
+    public static String[] rowNotes = null;
     public static float scaleOffset = 0.0F;
     public static double[] amounts = null;
     public static double totalCapital = 0.0;
@@ -170,11 +170,11 @@ public class reportneeds {
     public static double capitalAmount = 0.0;
     public static double remainingLiquid = 0.0;
 
-    // Builds the needs report: the row labels (entries), the side texts (labelTable),
+    // Builds the needs report: the row labels (entries), the side texts (rowNotes),
     // the amounts and the summary texts in main, then asks main to draw the charts.
     public static String _getreporttext(BA ba) throws Exception {
         // A fresh, zeroed array on every call matters because several rows (4, 51, 53, 54, 58) are
-        // built with += from zero. entries and labelTable are not reallocated here outside the
+        // built with += from zero. entries and rowNotes are not reallocated here outside the
         // Disability branch, so they must already hold at least 68 slots before this method runs.
         amounts = new double[71];
         // Categories are matched by exact, case-sensitive text with a trailing space ("Survivor ",
@@ -266,19 +266,19 @@ public class reportneeds {
         entries[58] = "Present Value";
         entries[59] = "Shortfall May Be Filled by";
         entries[62] = "Adding Life Insurance";
-        labelTable[62] = "on " + pageLabel + "'s life";
+        rowNotes[62] = "on " + pageLabel + "'s life";
         // Shorten long names to fit the column
-        if (labelTable[62].length() > 16) {
-            if (labelTable[62].length() > 18) {
-                labelTable[62] = "on " + functions.left(ba, pageLabel, 1L).toUpperCase() + "'s life";
+        if (rowNotes[62].length() > 16) {
+            if (rowNotes[62].length() > 18) {
+                rowNotes[62] = "on " + functions.left(ba, pageLabel, 1L).toUpperCase() + "'s life";
             } else {
-                labelTable[62] = functions.mid(ba, labelTable[62], 4, 1).toUpperCase()
-                        + functions.mid(ba, labelTable[62], 5, 13);
+                rowNotes[62] = functions.mid(ba, rowNotes[62], 4, 1).toUpperCase()
+                        + functions.mid(ba, rowNotes[62], 5, 13);
             }
         }
         // This makes names ending in s take a bare apostrophe, so "on James's life" becomes "on
         // James' life".
-        labelTable[62] = labelTable[62].replace("s's", "s'");
+        rowNotes[62] = rowNotes[62].replace("s's", "s'");
         entries[63] = "Remaining Assets in " + BA.NumberToString(main.lastYearColumn + main.startYear - 1);
         amounts[63] = -0.0111;
         entries[64] = "Liquid";
@@ -349,7 +349,7 @@ public class reportneeds {
         capitalAmount = functions._presentvaluesum(ba, (short) 186, (short) 186, startColumn, endColumn, main.discountRate);
         capitalAmount += functions._presentvaluesum(ba, (short) 191, (short) 191, startColumn, endColumn, main.discountRate);
         amounts[31] = capitalAmount;
-        labelTable[23] = "In " + BA.NumberToString(startColumn + main.startYear - 1) + " onwards";
+        rowNotes[23] = "In " + BA.NumberToString(startColumn + main.startYear - 1) + " onwards";
         capitalAmount = functions.sumRowSpan(ba, (short) 264, startColumn, endColumn);
         capitalAmount += functions.sumRowSpan(ba, (short) 269, startColumn, endColumn);
         amounts[24] = capitalAmount;
@@ -378,18 +378,18 @@ public class reportneeds {
         if (amounts[31] == 0.0) {
             entries[22] = "";
         }
-        labelTable[31] = functions.formatDiscount(ba, main.discountRate);
+        rowNotes[31] = functions.formatDiscount(ba, main.discountRate);
         tally += 1.0;
 
         // Capital
         amounts[34] = main.dataTable[426][startColumn] + main.dataTable[469][startColumn];
-        labelTable[34] = functions.describeGrowth(ba, (short) 421, (short) 424);
+        rowNotes[34] = functions.describeGrowth(ba, (short) 421, (short) 424);
         amounts[35] = main.dataTable[427][startColumn];
-        labelTable[35] = functions.describeGrowth(ba, (short) 425, (short) 433);
+        rowNotes[35] = functions.describeGrowth(ba, (short) 425, (short) 433);
         amounts[36] = main.dataTable[26][startColumn] + main.dataTable[29][startColumn]
                 + main.dataTable[33][startColumn] + main.dataTable[44][startColumn]
                 + main.dataTable[47][startColumn] + main.dataTable[51][startColumn];
-        labelTable[36] = functions.describeGrowth(ba, (short) 435, (short) 435);
+        rowNotes[36] = functions.describeGrowth(ba, (short) 435, (short) 435);
         amounts[37] = main.dataTable[435][startColumn];
         amounts[38] = main.dataTable[429][startColumn];
         capitalAmount = 0.0;
@@ -402,7 +402,7 @@ public class reportneeds {
         // Capital at column startColumn is discounted startColumn times at a fractional rate. For
         // example, 500000 at 0.05 over 10 gives 500000 / 1.6289 ≈ 306957.
         amounts[41] = capitalAmount / Common.Power(main.discountRate + 1.0F, startColumn);
-        labelTable[41] = functions.formatDiscount(ba, main.discountRate);
+        rowNotes[41] = functions.formatDiscount(ba, main.discountRate);
         // The same total feeds the row display, totalCapital and the "Capital you will have"
         // summary.
         double total = amounts[31] + amounts[41];
@@ -421,9 +421,9 @@ public class reportneeds {
         Common.LogImpl("636503857", "ExpenseAmount=" + BA.NumberToString(expenseAmount), 0);
         // The count is inclusive of both ends. For example, startColumn 10 and endColumn 40 give "In
         // 31 years".
-        labelTable[2] = "In " + BA.NumberToString(endColumn - startColumn + 1) + " years";
-        labelTable[16] = "Up to year " + BA.NumberToString(endColumn + main.startYear - 1);
-        labelTable[18] = functions.formatDiscount(ba, main.discountRate);
+        rowNotes[2] = "In " + BA.NumberToString(endColumn - startColumn + 1) + " years";
+        rowNotes[16] = "Up to year " + BA.NumberToString(endColumn + main.startYear - 1);
+        rowNotes[18] = functions.formatDiscount(ba, main.discountRate);
         // The Survivor final and estate expenses come straight from inputs 333 and 334 and are
         // added undiscounted after rounding.
         if (category.equals("Survivor ")) {
@@ -453,7 +453,7 @@ public class reportneeds {
         // repeated below to get the year.
         if (functions.findFirstBelow(ba, main.basicNeedsColumn, main.lastYearColumn,
                 (short) (int) (-main.valueArray[52] * 2.0F)) > 0) {
-            labelTable[52] = "Insufficient";
+            rowNotes[52] = "Insufficient";
             // "Insufficient" is set even when this test fails. The shortfall, age and remedy rows
             // are filled only when row 469 is negative in the last year.
             if (main.dataTable[469][main.lastYearColumn] < 0) {
@@ -473,16 +473,16 @@ public class reportneeds {
                     fontSize = 191;
                     rowIndex = main.ownerRetireColumn;
                 }
-                labelTable[54] = "Cash shortage";
+                rowNotes[54] = "Cash shortage";
                 amounts[53] = functions.roundUpToThousand(ba, 0.0 - amounts[51]);
                 amounts[51] = 0.0;
                 amounts[59] = -0.0111;
                 entries[63] = "";
-                labelTable[53] = "for " + personName.trim();
+                rowNotes[53] = "for " + personName.trim();
                 // A trailing "'s" on the name is stripped, so "for John's" becomes "for John".
-                if (functions.takeLastChars(ba, labelTable[53], 2L).equals("'s")) {
-                    String label = labelTable[53];
-                    labelTable[53] = functions.left(ba, label, label.length() - 2);
+                if (functions.takeLastChars(ba, rowNotes[53], 2L).equals("'s")) {
+                    String label = rowNotes[53];
+                    rowNotes[53] = functions.left(ba, label, label.length() - 2);
                 }
                 if (main.shortfallRemedies[6] > 0) {
                     entries[61] = "Reducing Annual Expenses";
@@ -490,15 +490,15 @@ public class reportneeds {
                     // against column 1 of row 463. For example, 1300 against 26000 gives "5% of
                     // Expenses". Anything above 100 becomes the 0.1 marker with "Undetermined".
                     amounts[61] = Common.Ceil(main.shortfallRemedies[6] / 100.0) * 100.0;
-                    labelTable[61] = BA.NumberToString(
+                    rowNotes[61] = BA.NumberToString(
                             Common.Ceil(amounts[61] * 100.0 / (double) main.dataTable[463][1]));
                     // This parses back the text produced on the line above, so it relies on
                     // NumberToString giving a plain number.
-                    if (Double.parseDouble(labelTable[61]) > 100.0) {
+                    if (Double.parseDouble(rowNotes[61]) > 100.0) {
                         amounts[61] = 0.1;
-                        labelTable[61] = "Undetermined";
+                        rowNotes[61] = "Undetermined";
                     } else {
-                        labelTable[61] = labelTable[61] + "% of Expenses";
+                        rowNotes[61] = rowNotes[61] + "% of Expenses";
                     }
                     // The "or " prefix marks life insurance as the second of two offered remedies.
                     entries[62] = "or " + entries[62];
@@ -510,10 +510,10 @@ public class reportneeds {
             // A surplus is not carried into the display. Only the shortfall case shows a value in
             // row 51 or row 53.
             amounts[51] = 0.0;
-            labelTable[52] = "Sufficient";
+            rowNotes[52] = "Sufficient";
             entries[53] = "Need for Additional Insurance";
             amounts[53] = -0.01111;
-            labelTable[53] = "None";
+            rowNotes[53] = "None";
             amounts[64] = main.dataTable[431][main.lastYearColumn];
             if (main.spouseDies) {
                 // tally is reused here as the sum of two insurance inputs. Row 67 adds it to the
@@ -535,7 +535,7 @@ public class reportneeds {
             // "Retirement Needs ('34-'64)".
             entries[0] = "Retirement Needs ('" + firstYearDigits + "-'"
                     + functions.takeLastChars(ba, BA.NumberToString(main.startYear + endColumn - 1), 2L) + ")";
-            labelTable[2] = "Retired Lifetime";
+            rowNotes[2] = "Retired Lifetime";
             entries[33] = "Projected Capital";
             amounts[33] = -0.0111;
             entries[38] = "Life Ins Cash Val";
@@ -551,11 +551,11 @@ public class reportneeds {
                     + BA.NumberToString(functions.findFirstBelow(ba, startColumn, endColumn,
                     (short) (int) (-main.valueArray[52] * 2.0F))), 0);
             if (functions.findFirstBelow(ba, startColumn, endColumn, (short) (int) (-main.valueArray[52] * 2.0F)) > 0) {
-                labelTable[52] = "Insufficient";
+                rowNotes[52] = "Insufficient";
                 main.summaryText[7] = "Capital Insufficient";
                 main.statusColor = Colors.RGB(178, 34, 34);
                 main.summaryText[9] = "Capital gap may be filled by either of the following";
-                labelTable[53] = "in year " + BA.NumberToString(main.startYear + endColumn - 1);
+                rowNotes[53] = "in year " + BA.NumberToString(main.startYear + endColumn - 1);
                 if (main.dataTable[431][main.lastYearColumn] < 0) {
                     remainingLiquid = main.dataTable[469][main.lastYearColumn];
                     yearIndex = functions.findFirstBelow(ba, main.basicNeedsColumn, main.lastYearColumn,
@@ -567,12 +567,12 @@ public class reportneeds {
                                 + BA.NumberToString(main.retirementColumn + main.startYear - 1);
                         main.summaryText[10] = entries[60];
                         amounts[60] = Common.Ceil(main.shortfallRemedies[4] / 100.0) * 100.0;
-                        labelTable[60] = " /yr";
-                        main.summaryText[11] = functions.formatNumber(ba, amounts[60]) + " " + labelTable[60];
+                        rowNotes[60] = " /yr";
+                        main.summaryText[11] = functions.formatNumber(ba, amounts[60]) + " " + rowNotes[60];
                         entries[61] = "Reduce Expenses";
                         main.summaryText[12] = entries[61];
                         amounts[61] = Common.Ceil(main.shortfallRemedies[6] / 100.0) * 100.0;
-                        if (labelTable[61].equals("Undetermined")) {
+                        if (rowNotes[61].equals("Undetermined")) {
                             amounts[61] = 0.1;
                         }
                         main.summaryText[13] = functions.formatNumber(ba, amounts[61]) + " /yr";
@@ -585,7 +585,7 @@ public class reportneeds {
                         } else {
                             entries[62] = entries[62] + " for";
                         }
-                        labelTable[62] = "Years";
+                        rowNotes[62] = "Years";
                         // "or " is added only when an earnings or expense remedy is also non-zero.
                         if (amounts[60] > 0.0 || amounts[61] > 0.0) {
                             entries[62] = "or " + entries[62];
@@ -600,7 +600,7 @@ public class reportneeds {
                         // years" and "25+ years".
                         if (main.shortfallRemedies[0] > 24) {
                             amounts[62] = 0.01;
-                            labelTable[62] = "Over 25 years";
+                            rowNotes[62] = "Over 25 years";
                             main.summaryText[15] = "25+ years";
                         }
                     }
@@ -628,7 +628,7 @@ public class reportneeds {
                 }
             } else {
                 amounts[51] = 0.0;
-                labelTable[52] = "Sufficient";
+                rowNotes[52] = "Sufficient";
                 main.summaryText[7] = "Capital Sufficient";
                 main.summaryText[9] = "No shortfall to manage";
                 main.summaryText[10] = "Increased Earnings";
@@ -640,7 +640,7 @@ public class reportneeds {
                 main.statusColor = Colors.RGB(64, 154, 32);
                 entries[53] = "Additional action";
                 amounts[53] = -0.01111;
-                labelTable[53] = "None";
+                rowNotes[53] = "None";
                 // The sufficient retirement case reads its remaining assets at endColumn, while
                 // the branch at 341 reads them at lastYearColumn.
                 amounts[64] = main.dataTable[431][endColumn];
@@ -728,7 +728,7 @@ public class reportneeds {
             // shown.
             amounts = new double[71];
             Arrays.fill(entries = new String[71], "");
-            Arrays.fill(labelTable = new String[71], "");
+            Arrays.fill(rowNotes = new String[71], "");
             firstRow = 50;
             lastRow = 69;
             entries[50] = "Loss of Income";
@@ -801,7 +801,7 @@ public class reportneeds {
             } else {
                 amounts[66] = amounts[58] * 100.0 / (amounts[54] + amounts[53]);
             }
-            labelTable[66] = "%";
+            rowNotes[66] = "%";
             // A negative result means income already covers expenses, and the else branch below
             // reports that.
             amounts[67] = functions.roundUpToThousand(ba, amounts[53] + amounts[54] - amounts[58]);
@@ -841,7 +841,7 @@ public class reportneeds {
             if (amounts[63] > amounts[51]) {
                 amounts[63] = amounts[51];
             }
-            labelTable[69] = "or lower expenses";
+            rowNotes[69] = "or lower expenses";
             // With no lost earnings only row 50 is shown, carrying the message.
             if (amounts[51] == 0.0) {
                 firstRow = 50;
@@ -961,8 +961,8 @@ public class reportneeds {
         entries = new String[71];
         Arrays.fill(entries, "");
 
-        labelTable = new String[71];
-        Arrays.fill(labelTable, "");
+        rowNotes = new String[71];
+        Arrays.fill(rowNotes, "");
 
         ageText = "";
         joiner = "";
@@ -1014,7 +1014,7 @@ public class reportneeds {
 
     public static short boxPadding = 0;
 
-    public static String printNeeds(BA ba, ScrollViewWrapper sv, ActivityWrapper activity, String successLabel, String successLabelS, String footerC7, myPDFWriter Writer1) throws Exception {
+    public static String printNeeds(BA ba, ScrollViewWrapper sv, ActivityWrapper activity, String successLabel, String successLabelS, String footerC7, myPDFWriter pdfw) throws Exception {
         // Starts a third of a line higher so the first row's advance lands closer to the previous
         // content. pdfRowY is pulled back by a third of the line height so the two counters stay
         // in step.
@@ -1029,7 +1029,7 @@ public class reportneeds {
         int i = firstRow;
         // The bound is inclusive, so lastRow itself is drawn.
         while (i <= lastIndex) {
-            applyFontStyle(ba, Writer1, main.normalFontName);
+            applyFontStyle(ba, pdfw, main.normalFontName);
             double amount = amounts[i];
             // Amounts -0.011 and -0.0111 mark heading rows, -0.01111 a heading with a text column
             if (amount != -0.011d && amount != -0.0111d) {
@@ -1041,12 +1041,12 @@ public class reportneeds {
                     if (!entries[i].equals("")) {
                         pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.75d));
                     }
-                    applyFontStyle(ba, Writer1, main.normalFontName);
-                    _addreportline(ba, entries[i], sv, activity, (short) 25, yPos, (short) 155, rowHeight, (short) 2, (short) 1, (short) 100, Writer1);
-                    applyBoldFont(ba, Writer1, main.boldFont);
+                    applyFontStyle(ba, pdfw, main.normalFontName);
+                    _addreportline(ba, entries[i], sv, activity, (short) 25, yPos, (short) 155, rowHeight, (short) 2, (short) 1, (short) 100, pdfw);
+                    applyBoldFont(ba, pdfw, main.boldFont);
                     pdfFontSize = 11;
-                    lineText = functions.padSpaces(ba, 36 - labelTable[i].length());
-                    _addreportline(ba, labelTable[i], sv, activity, (short) 135, yPos, (short) 75, rowHeight, (short) 2, (short) 3, (short) 0, Writer1);
+                    lineText = functions.padSpaces(ba, 36 - rowNotes[i].length());
+                    _addreportline(ba, rowNotes[i], sv, activity, (short) 135, yPos, (short) 75, rowHeight, (short) 2, (short) 3, (short) 0, pdfw);
                     // Counting restarts here, so the section subtotal covers only rows after this
                     // heading.
                     itemScores[1] = 0;
@@ -1094,18 +1094,18 @@ public class reportneeds {
                                 // adds only 11.
                                 yPos = (short) (yPos + (lineHeight * 0.8d));
                                 pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.1d));
-                                applyFontStyle(ba, Writer1, main.normalFontName);
-                                _addreportline(ba, entries[i], sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, Writer1);
+                                applyFontStyle(ba, pdfw, main.normalFontName);
+                                _addreportline(ba, entries[i], sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, pdfw);
                                 unitSuffix = "";
-                                if (labelTable[i].equals("%")) {
+                                if (rowNotes[i].equals("%")) {
                                     unitSuffix = "%";
                                 }
-                                applyBoldFont(ba, Writer1, main.boldFont);
+                                applyBoldFont(ba, pdfw, main.boldFont);
                                 pdfFontSize = 11;
                                 // The value is padded to an 18-character field, so a 5-character
                                 // number with "%" gets 12 spaces.
                                 lineText = functions.padSpaces(ba, 18 - (functions.formatNumber(ba, amounts[i]) + unitSuffix).length());
-                                _addreportline(ba, functions.formatNumber(ba, amounts[i]) + unitSuffix, sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                                _addreportline(ba, functions.formatNumber(ba, amounts[i]) + unitSuffix, sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, pdfw);
                             }
                         } else {
                             subIndex = start;
@@ -1115,12 +1115,12 @@ public class reportneeds {
                                 if (main.dataTable[subIndex][detailColumn] > 0) {
                                     yPos = (short) (yPos + (lineHeight * 0.8d));
                                     pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.1d));
-                                    applyFontStyle(ba, Writer1, main.normalFontName);
-                                    _addreportline(ba, functions.getLabel(ba, (short) subIndex), sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, Writer1);
-                                    applyBoldFont(ba, Writer1, main.boldFont);
+                                    applyFontStyle(ba, pdfw, main.normalFontName);
+                                    _addreportline(ba, functions.getLabel(ba, (short) subIndex), sv, activity, (short) 30, yPos, (short) 200, rowHeight, (short) 1, (short) 1, (short) 100, pdfw);
+                                    applyBoldFont(ba, pdfw, main.boldFont);
                                     pdfFontSize = 11;
                                     lineText = functions.padSpaces(ba, 18 - functions.formatNumber(ba, main.dataTable[subIndex][detailColumn]).length());
-                                    _addreportline(ba, functions.formatNumber(ba, main.dataTable[subIndex][detailColumn]), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                                    _addreportline(ba, functions.formatNumber(ba, main.dataTable[subIndex][detailColumn]), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, pdfw);
                                     subtotal = subtotal + main.dataTable[subIndex][detailColumn];
                                     itemScores[1]++;
                                 }
@@ -1160,30 +1160,30 @@ public class reportneeds {
                             // the other advances do.
                             pdfRowY = (short) (int) (height + (parseDouble * factor));
                         }
-                        applyFontStyle(ba, Writer1, main.normalFontName);
-                        _addreportline(ba, entries[i], sv, activity, labelX, yPos, (short) 200, rowHeight, (short) subIndex, (short) 1, (short) 100, Writer1);
+                        applyFontStyle(ba, pdfw, main.normalFontName);
+                        _addreportline(ba, entries[i], sv, activity, labelX, yPos, (short) 200, rowHeight, (short) subIndex, (short) 1, (short) 100, pdfw);
                         unitSuffix = "";
-                        if (labelTable[i].equals("%")) {
+                        if (rowNotes[i].equals("%")) {
                             unitSuffix = "%";
                         }
-                        applyBoldFont(ba, Writer1, main.boldFont);
+                        applyBoldFont(ba, pdfw, main.boldFont);
                         pdfFontSize = 11;
                         lineText = functions.padSpaces(ba, 18 - (functions.formatNumber(ba, amounts[i]) + unitSuffix).length());
                         // The value is printed and added to the subtotal only above 0.01.
                         if (amounts[i] > 0.01d) {
-                            _addreportline(ba, functions.formatNumber(ba, amounts[i]) + unitSuffix, sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                            _addreportline(ba, functions.formatNumber(ba, amounts[i]) + unitSuffix, sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, pdfw);
                             subtotal += amounts[i];
                         }
                     }
                     // This runs for every non-heading row, including Disability rows. The units
                     // column stays blank for "%" (already appended to the value), for "years" and
                     // for zero amounts.
-                    if ((unitSuffix = labelTable[i]).equals("%") || amounts[i] == 0.0d || unitSuffix.equals("years")) {
+                    if ((unitSuffix = rowNotes[i]).equals("%") || amounts[i] == 0.0d || unitSuffix.equals("years")) {
                         unitSuffix = "";
                     }
                     lineText = functions.padSpaces(ba, 35);
-                    applyFontStyle(ba, Writer1, main.normalFontName);
-                    _addreportline(ba, unitSuffix, sv, activity, (short) 200, yPos, (short) 100, (short) (rowHeight - 2), (short) 1, (short) 3, (short) 0, Writer1);
+                    applyFontStyle(ba, pdfw, main.normalFontName);
+                    _addreportline(ba, unitSuffix, sv, activity, (short) 200, yPos, (short) 100, (short) (rowHeight - 2), (short) 1, (short) 3, (short) 0, pdfw);
                     // Row 29 is followed by an extra quarter-line gap.
                     if (i == 29) {
                         yPos = (short) (yPos + (lineHeight * 0.25d));
@@ -1206,9 +1206,9 @@ public class reportneeds {
                 if (entries[i].equals(" ")) {
                     pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 0.5d));
                 }
-                applyFontStyle(ba, Writer1, main.normalFontName);
+                applyFontStyle(ba, pdfw, main.normalFontName);
                 if (!entries[i].equals(" ")) {
-                    _addreportline(ba, entries[i], sv, activity, (short) 25, yPos, (short) 155, rowHeight, (short) 2, (short) 1, (short) 100, Writer1);
+                    _addreportline(ba, entries[i], sv, activity, (short) 25, yPos, (short) 155, rowHeight, (short) 2, (short) 1, (short) 100, pdfw);
                 }
                 itemScores[1] = 0;
                 subtotal = 0.0d;
@@ -1220,20 +1220,20 @@ public class reportneeds {
                 lineText = functions.padSpaces(ba, 15);
                 yPos = (short) (yPos + (lineHeight * 0.25d));
                 pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 0.5d));
-                applyBoldFont(ba, Writer1, main.boldFont);
+                applyBoldFont(ba, pdfw, main.boldFont);
                 pdfFontSize = 11;
-                _addreportline(ba, functions.mid(ba, subtotalLabel, 1, 13), sv, activity, (short) 152, yPos, valueWidth, rowHeight, (short) 2, (short) 1, (short) 0, Writer1);
+                _addreportline(ba, functions.mid(ba, subtotalLabel, 1, 13), sv, activity, (short) 152, yPos, valueWidth, rowHeight, (short) 2, (short) 1, (short) 0, pdfw);
                 yPos = (short) (yPos + (lineHeight * 0.8d));
                 pdfRowY = (short) (pdfRowY + (Double.parseDouble(getPdfLineHeight(ba)) * 1.1d));
-                applyBoldFont(ba, Writer1, main.boldFont);
+                applyBoldFont(ba, pdfw, main.boldFont);
                 pdfFontSize = 11;
                 lineText = functions.padSpaces(ba, 18 - functions.formatNumber(ba, subtotal).length());
-                _addreportline(ba, functions.formatNumber(ba, subtotal), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, Writer1);
+                _addreportline(ba, functions.formatNumber(ba, subtotal), sv, activity, (short) 135, yPos, valueWidth, rowHeight, (short) 1, (short) 3, (short) 0, pdfw);
                 subtotal = 0.0d;
-                if (!labelTable[i].equals("")) {
+                if (!rowNotes[i].equals("")) {
                     lineText = functions.padSpaces(ba, 35);
-                    applyFontStyle(ba, Writer1, main.normalFontName);
-                    _addreportline(ba, labelTable[i], sv, activity, (short) 200, yPos, (short) 100, (short) (rowHeight - 2), (short) 1, (short) 3, (short) 0, Writer1);
+                    applyFontStyle(ba, pdfw, main.normalFontName);
+                    _addreportline(ba, rowNotes[i], sv, activity, (short) 200, yPos, (short) 100, (short) (rowHeight - 2), (short) 1, (short) 3, (short) 0, pdfw);
                 }
             }
         }
@@ -1369,13 +1369,13 @@ public class reportneeds {
         labelWidth = 0;
         labelHeight = 0;
         LabelWrapper labelWrapper = new LabelWrapper();
-        LabelWrapper labelWrapper2 = new LabelWrapper();
+        LabelWrapper pdfLabel = new LabelWrapper();
         Reflection reflection = new Reflection();
         lineState = 1;
         labelWidth = (short) (int) (Common.DipToCurrent(320) * main.scaleFactor);
         labelHeight = (short) (int) (Common.DipToCurrent(fontSize + 6) * main.scaleFactor);
         labelWrapper.Initialize(ba, "lbl");
-        labelWrapper2.Initialize(ba, "lbl1");
+        pdfLabel.Initialize(ba, "lbl1");
         // With maxLength 0 the text is cut to 16 characters; a positive maxLength cuts to that
         // length; a negative one keeps the whole text.
         String str = (maxLength != 0 || text.length() <= 16) ? text : functions.left(ba, text, 16L);
@@ -1427,7 +1427,7 @@ public class reportneeds {
         }
         reflection.Target = labelWrapper.getObject();
         reflection.RunMethod4("setPadding", new Object[]{zero, Common.DipToCurrent(0), zero, Common.DipToCurrent(2)}, new String[]{"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int"});
-        labelWrapper2.setText(BA.ObjectToCharSequence(labelWrapper.getText()));
+        pdfLabel.setText(BA.ObjectToCharSequence(labelWrapper.getText()));
         short xOffset = 70;
         if (compactLayout) {
             xOffset = 50;
@@ -1437,14 +1437,14 @@ public class reportneeds {
             xOffset += boxPadding * lineCount;
         }
         // Only the PDF copy loses one leading underscore; the on-screen label keeps all five.
-        if (functions.left(ba, labelWrapper2.getText(), 5L).equals("_____")) {
-            labelWrapper2.setText(BA.ObjectToCharSequence(labelWrapper2.getText().replace("_____", "____")));
+        if (functions.left(ba, pdfLabel.getText(), 5L).equals("_____")) {
+            pdfLabel.setText(BA.ObjectToCharSequence(pdfLabel.getText().replace("_____", "____")));
         }
         short pdfX = (short) (left + sizeReduction * 10);
         BA processBA = ba.processBA == null ? ba : ba.processBA;
         // PDF text is written only when IsFree returns false or _prounlocked is set.
         if (Common.CallSubNew(processBA, main.getObject(), "IsFree").equals(falseValue) || main._prounlocked) {
-            addPdfText(ba, pdfWriter, pdfX + xOffset, 750 - pdfRowY, pdfFontSize, lineText + labelWrapper2.getText());
+            addPdfText(ba, pdfWriter, pdfX + xOffset, 750 - pdfRowY, pdfFontSize, lineText + pdfLabel.getText());
         }
         BA processBA2 = ba.processBA == null ? ba : ba.processBA;
         if (Common.CallSubNew(processBA2, main.getObject(), "IsFree").equals(falseValue) || main._prounlocked) {
