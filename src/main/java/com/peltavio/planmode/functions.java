@@ -502,13 +502,13 @@ return "";
     }
 
 // Each comma-separated entry of the row's formula sets one item; the last entry fills the remaining items.
-public static double  recalculateRow (BA ba, short paramShort) throws Exception
+public static double  recalculateRow (BA ba, short row) throws Exception
 {
     // An empty formula leaves the row and main.itemTypes untouched, and the method still returns
     // 0.
-    if (!main.rowFormulas[paramShort].equals(""))
+    if (!main.rowFormulas[row].equals(""))
     {
-        String dataLine1 = main.rowFormulas[paramShort];
+        String formula = main.rowFormulas[row];
         short firstComma = 0;
         // Items start at index 1, so an entry that refers to the previous value uses index 0 when
         // it is the first entry.
@@ -524,17 +524,17 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
 
             // On the last entry there is no comma, so the loop breaks before setting anything.
             // currentItem is left at the first unset item for the code below.
-            firstComma =(short)dataLine1.indexOf(",");
+            firstComma =(short)formula.indexOf(",");
 
             if (firstComma == -1)
                 break;
 
             String calculationType;
 
-            String itemToBeWorkedOn = functions.left(ba,dataLine1,firstComma);
+            String itemToBeWorkedOn = functions.left(ba,formula,firstComma);
 
             // Drops the entry and its comma, so the next search starts at the following entry.
-            dataLine1 = functions.takeLastChars(ba,dataLine1,dataLine1.length() - firstComma - 1);
+            formula = functions.takeLastChars(ba,formula,formula.length() - firstComma - 1);
 
             // The first character decides the operation; any other leading character means a plain
             // value. A sign followed by "%" or "*" is left to the third branch.
@@ -589,29 +589,29 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
             {
                 // An empty entry such as the middle of "100,,+5" repeats the previous item.
                 if (operand.equals(""))
-                    main.dataTable[paramShort][currentItem] = main.dataTable[paramShort][(short)(currentItem - 1)];
+                    main.dataTable[row][currentItem] = main.dataTable[row][(short)(currentItem - 1)];
                 else
-                    main.dataTable[paramShort][currentItem] = (int)_getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand)));
+                    main.dataTable[row][currentItem] = (int)_getscaledvalue(ba, row,(float)(Double.parseDouble(operand)));
 
             }
             else if (calculationType.equals("+"))
             {
-                main.dataTable[paramShort][currentItem] = (int)(main.dataTable[paramShort][(short)(currentItem - 1)] + _getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand))));
+                main.dataTable[row][currentItem] = (int)(main.dataTable[row][(short)(currentItem - 1)] + _getscaledvalue(ba, row,(float)(Double.parseDouble(operand))));
             }
             else if (calculationType.equals("-"))
             {
                 // Subtraction is passed through clampNonNegative before the int cast.
-                main.dataTable[paramShort][currentItem] = (int)functions.clampNonNegative(ba,main.dataTable[paramShort][(short)(currentItem - 1)] - _getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand))));
+                main.dataTable[row][currentItem] = (int)functions.clampNonNegative(ba,main.dataTable[row][(short)(currentItem - 1)] - _getscaledvalue(ba, row,(float)(Double.parseDouble(operand))));
             }
             else if (calculationType.equals("*")
                      || calculationType.equals("%"))
             {
                 // Percent growth on the previous item: 120 with "*10" gives 120 × 1.10, about 132,
                 // and the int cast truncates any fraction.
-                main.dataTable[paramShort][currentItem] = (int)((double)main.dataTable[paramShort][(short)(currentItem - 1)] * (1.0 + (double)_getscaledvalue(ba, paramShort,(float)(Double.parseDouble(operand))) * (negation ? -1.0 : 1.0) / 100.0));
+                main.dataTable[row][currentItem] = (int)((double)main.dataTable[row][(short)(currentItem - 1)] * (1.0 + (double)_getscaledvalue(ba, row,(float)(Double.parseDouble(operand))) * (negation ? -1.0 : 1.0) / 100.0));
             }
             else if (calculationType.equals("="))
-                main.dataTable[paramShort][currentItem] = (int) Double.parseDouble(operand);
+                main.dataTable[row][currentItem] = (int) Double.parseDouble(operand);
         }
 
         // These describe the final entry, which is applied to every item from currentItem up to
@@ -622,77 +622,77 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
         String sum = "";
 
         // Same first-character test as for the entries above, now applied to the final entry.
-        if (((functions.left(ba,dataLine1,1).equals("+")
-            || functions.left(ba,dataLine1,1).equals("-"))
-            && !(dataLine1.startsWith("%", 1) || dataLine1.startsWith("*", 1))
-            || functions.left(ba,dataLine1,1).equals("=")
-            || functions.left(ba,dataLine1,1).equals("*")
-            || functions.left(ba,dataLine1,1).equals("%")))
+        if (((functions.left(ba,formula,1).equals("+")
+            || functions.left(ba,formula,1).equals("-"))
+            && !(formula.startsWith("%", 1) || formula.startsWith("*", 1))
+            || functions.left(ba,formula,1).equals("=")
+            || functions.left(ba,formula,1).equals("*")
+            || functions.left(ba,formula,1).equals("%")))
         {
-            operatorAnyWhere = functions.left(ba,dataLine1,1);
+            operatorAnyWhere = functions.left(ba,formula,1);
         }
 
-        else if (functions.left(ba,dataLine1,1).equals("*")
-                || functions.left(ba,dataLine1,1).equals("%"))
+        else if (functions.left(ba,formula,1).equals("*")
+                || functions.left(ba,formula,1).equals("%"))
         {
-            operatorAnyWhere = functions.left(ba,dataLine1,1);
-            if (functions.mid(ba,dataLine1,2,1).equals("+"))
+            operatorAnyWhere = functions.left(ba,formula,1);
+            if (functions.mid(ba,formula,2,1).equals("+"))
             {
-                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 2);
+                functions.takeLastChars(ba,formula,formula.length() - 2);
             }
-            else if (functions.mid(ba,dataLine1,2,1).equals("-"))
+            else if (functions.mid(ba,formula,2,1).equals("-"))
             {
-                functions.takeLastChars(ba,dataLine1,dataLine1.length() - 2);
+                functions.takeLastChars(ba,formula,formula.length() - 2);
                 NegationAnywhere = true;
             }
         }
-        else if ((functions.left(ba,dataLine1,1).equals("+") ||
-                 functions.left(ba,dataLine1,1).equals("-"))
-                 && (functions.mid(ba,dataLine1,2,1).equals("%")
-                     || functions.mid(ba,dataLine1,2,1).equals("*")))
+        else if ((functions.left(ba,formula,1).equals("+") ||
+                 functions.left(ba,formula,1).equals("-"))
+                 && (functions.mid(ba,formula,2,1).equals("%")
+                     || functions.mid(ba,formula,2,1).equals("*")))
         {
-            operatorAnyWhere = functions.mid(ba,dataLine1,2,1);
+            operatorAnyWhere = functions.mid(ba,formula,2,1);
 
-            if (functions.left(ba,dataLine1,1).equals("+"))
-                dataLine1 = functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
-            else if (functions.left(ba,dataLine1,1).equals("-"))
+            if (functions.left(ba,formula,1).equals("+"))
+                formula = functions.takeLastChars(ba,formula,formula.length() - 1);
+            else if (functions.left(ba,formula,1).equals("-"))
             {
-                dataLine1 = functions.takeLastChars(ba,dataLine1,dataLine1.length() - 1);
+                formula = functions.takeLastChars(ba,formula,formula.length() - 1);
                 NegationAnywhere = true;
             }
             }
 
             // A formula ending in a comma fills the rest with a scaled zero rather than failing to
             // parse.
-            if (dataLine1.equals(""))
-                dataLine1 = "0";
+            if (formula.equals(""))
+                formula = "0";
 
             // The final operand is always scaled, even after "=", whereas an "=" entry inside the
             // loop stores its raw number. The scaled value round-trips through a string and is
             // parsed again in each branch.
-            sum = BA.NumberToString(_getscaledvalue(ba, paramShort,(float)(Double.parseDouble(functions.takeLastChars(ba,dataLine1,dataLine1.length() - operatorAnyWhere.length())))));
+            sum = BA.NumberToString(_getscaledvalue(ba, row,(float)(Double.parseDouble(functions.takeLastChars(ba,formula,formula.length() - operatorAnyWhere.length())))));
 
             if (operatorAnyWhere.equals(""))
             {
                 // With no operator, every remaining item gets the same value.
                 for (; currentItem <= main.lastRow; currentItem++)
                     if (sum.equals(""))
-                        main.dataTable[paramShort][currentItem] = 0;
+                        main.dataTable[row][currentItem] = 0;
                     else
-                        main.dataTable[paramShort][currentItem] = (int)Double.parseDouble(sum);
+                        main.dataTable[row][currentItem] = (int)Double.parseDouble(sum);
             }
             else if (operatorAnyWhere.equals("+"))
             {
                 // Each item adds to the one before it, so the step compounds: previous 100 with
                 // "+10" gives 110, 120, 130 and so on.
                 for (; currentItem <= main.lastRow; currentItem++)
-                    main.dataTable[paramShort][currentItem] = (int)((double)main.dataTable[paramShort][(short)(currentItem - 1)] + Double.parseDouble(sum));
+                    main.dataTable[row][currentItem] = (int)((double)main.dataTable[row][(short)(currentItem - 1)] + Double.parseDouble(sum));
             }
             else if (operatorAnyWhere.equals("-"))
             {
                 // Repeated subtraction floors each item through clampNonNegative.
                 for (; currentItem <= main.lastRow; currentItem++)
-                    main.dataTable[paramShort][currentItem] = (int)functions.clampNonNegative(ba, (double)main.dataTable[paramShort][(short)(currentItem - 1)] - Double.parseDouble(sum));
+                    main.dataTable[row][currentItem] = (int)functions.clampNonNegative(ba, (double)main.dataTable[row][(short)(currentItem - 1)] - Double.parseDouble(sum));
             }
             else if (operatorAnyWhere.equals("*")
                     || operatorAnyWhere.equals("%"))
@@ -700,16 +700,16 @@ public static double  recalculateRow (BA ba, short paramShort) throws Exception
                 // Compounds by the percentage: 100 with "*5" gives 105, then 110 (110.25
                 // truncated).
                 for (; currentItem <= main.lastRow; currentItem++)
-                    main.dataTable[paramShort][currentItem] = (int)((double)main.dataTable[paramShort][(short)(currentItem - 1)] * (1.0 + (NegationAnywhere ? -1.0 : 1.0) * Double.parseDouble(sum) / 100.0));
+                    main.dataTable[row][currentItem] = (int)((double)main.dataTable[row][(short)(currentItem - 1)] * (1.0 + (NegationAnywhere ? -1.0 : 1.0) * Double.parseDouble(sum) / 100.0));
             }
             else if (operatorAnyWhere.equals("="))
             {
                 for (; currentItem <= main.lastRow; currentItem++)
-                    main.dataTable[paramShort][currentItem] = (int) Double.parseDouble(sum);
+                    main.dataTable[row][currentItem] = (int) Double.parseDouble(sum);
             }
 
             // The row's main.itemTypes entry mirrors item 1 after every recalculation.
-            main.itemTypes[paramShort] = main.dataTable[paramShort][1];
+            main.itemTypes[row] = main.dataTable[row][1];
         }
         // The result is always 0; the work is done on main.dataTable.
         return 0;
