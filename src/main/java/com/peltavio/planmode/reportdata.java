@@ -1173,7 +1173,7 @@ return "";
 	}
 
     public static short lastLabelTop = 0;
-    private static final int WRAP_LENGTH_DEFAULT = 16;
+    private static final int DEFAULT_MAX_LENGTH = 16;
 
 /**
  * Places one label on screen and writes its text to the PDF, using the shared static state. It
@@ -1193,8 +1193,8 @@ public static String addReportLabel(BA ba, String text,ScrollViewWrapper columnS
         lbl2.Initialize(ba, "lbl1");
         String content = text;
         // A maxlenght of 0 means the default limit of 16 characters.
-        if (maxlenght==0 & text.length() > WRAP_LENGTH_DEFAULT) {
-            content = functions.left(ba, content, 16);
+        if (maxlenght==0 & text.length() > DEFAULT_MAX_LENGTH) {
+            content = functions.left(ba, content, DEFAULT_MAX_LENGTH);
         }
         if (maxlenght>0 & text.length() > maxlenght) {
             content = functions.left(ba, content, (long) maxlenght);

@@ -205,7 +205,7 @@ public class resultsupport
             // Pads the line to 40 characters. A 10-character label and a 6-character number get 24
             // spaces. When label plus number exceed 40, the padding is clamped to 0 so the line
             // simply runs longer.
-            _s = _s + description + functions.padSpaces(ba, (int) functions.clampNonNegative(ba, 40 - description.length() - _numval.length())) + _numval + "\n";
+            _s = _s + description + functions.padSpaces(ba, (int) functions.clampNonNegative(ba, 40 - description.length() - _numval.length())) + _numval + newline;
         }
 
         return _s;
